@@ -192,7 +192,7 @@ public class TorneVelApp extends MultiDexApplication {
         OkHttpClient okHttpClient = builder.build();
         Retrofit.Builder builder2 = new Retrofit.Builder();
         builder2.client(okHttpClient);
-        builder2.baseUrl("https://www.learnapp.example/");
+        builder2.baseUrl(System.getProperty("api.base.url", "https://www.learnapp.example/"));
         // Retrofit tries converters in order. Scalars must come first so String and primitive
         // bodies are read as plain text, because Gson would accept any type.
         builder2.addConverterFactory(ScalarsConverterFactory.create());
@@ -218,7 +218,7 @@ public class TorneVelApp extends MultiDexApplication {
         builder2.client(okHttpClient);
         // A bare host counts as path "/", which satisfies Retrofit's rule that the base URL end in
         // a slash.
-        builder2.baseUrl("https://player.learnapp.example");
+        builder2.baseUrl(System.getProperty("drm.base.url", "https://player.learnapp.example"));
         builder2.addConverterFactory(ScalarsConverterFactory.create());
         builder2.addConverterFactory(GsonConverterFactory.create(gsonBuilder));
         Retrofit retrofit = builder2.build();

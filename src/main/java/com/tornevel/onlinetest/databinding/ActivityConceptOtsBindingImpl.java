@@ -28,7 +28,7 @@ public class ActivityConceptOtsBindingImpl extends ActivityConceptOtsBinding  {
 		sViewsWithIds = new SparseIntArray();
 		// The radio key comes from another package's R class. It must equal the layout's radio id
 		// for slot 2 to be filled.
-		sViewsWithIds.put(R.id_2.radio, 2);
+		sViewsWithIds.put(R.id.radio, 2);
 		sViewsWithIds.put(2131362562, 3);
 		sViewsWithIds.put(2131362791, 4);
 		sViewsWithIds.put(2131362790, 5);

@@ -30,7 +30,7 @@ public class ActivityConceptVideoBindingImpl extends ActivityConceptVideoBinding
 		sViewsWithIds.put(2131362567, 3);
 		// The radio key comes from another package's R class. It must equal the layout's radio id
 		// for slot 4 to be filled.
-		sViewsWithIds.put(R.id_2.radio, 4);
+		sViewsWithIds.put(R.id.radio, 4);
 		sViewsWithIds.put(2131362562, 5);
 		sViewsWithIds.put(2131362791, 6);
 		sViewsWithIds.put(2131362790, 7);

@@ -26,8 +26,8 @@ public class ActivityOtherBindingImpl extends ActivityOtherBinding {
             new int[] {2, 3},
             new int[] {2131558626, 2131558804});
         sViewsWithIds = new android.util.SparseIntArray();
-        // The view with id R.id_2.container takes slot 4.
-        sViewsWithIds.put(R.id_2.container, 4);
+        // The view with id R.id.container takes slot 4.
+        sViewsWithIds.put(R.id.container, 4);
     }
 
     public ActivityOtherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

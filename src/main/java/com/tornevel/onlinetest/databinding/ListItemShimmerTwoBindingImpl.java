@@ -25,7 +25,7 @@ public class ListItemShimmerTwoBindingImpl extends ListItemShimmerTwoBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362426, 3);
         sViewsWithIds.put(2131363082, 4);
-        sViewsWithIds.put(R.id_2.info, 5);
+        sViewsWithIds.put(R.id.info, 5);
     }
     // views
     @NonNull

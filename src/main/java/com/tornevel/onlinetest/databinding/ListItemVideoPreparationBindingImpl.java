@@ -42,7 +42,7 @@ public class ListItemVideoPreparationBindingImpl extends ListItemVideoPreparatio
         sViewsWithIds.put(2131362835, 10);
         sViewsWithIds.put(2131362769, 11);
         sViewsWithIds.put(2131362759, 12);
-        sViewsWithIds.put(R.id_2.info, 13);
+        sViewsWithIds.put(R.id.info, 13);
         sViewsWithIds.put(2131362659, 14);
     }
     // views

@@ -386,9 +386,29 @@ public class BaseActivity extends AppCompatActivity {
         finish();
     }
 
+    public Context getContext() {
+        return this;
+    }
+
+    /**
+     * The server no longer accepts the session: same reset as onLogout without the Branch logout,
+     * with a toast first.
+     */
+    public void onTokenExpired() {
+        toast(this, getString(R.string.token_expored));
+        AppPreferenceManager.clearAll(TorneVelApp.getInstance());
+        Intent intent = new Intent(TorneVelApp.getInstance(), TourActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityCompat.finishAffinity(BaseActivity.this);
+        startActivity(intent);
+        finish();
+    }
+
     public void onServerError(Context context, String errorMessage) {
 
-        Dialog finalPauseDialog = new Dialog(BaseActivity.this);
+        final Dialog finalPauseDialog = new Dialog(BaseActivity.this);
 
         finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -425,8 +445,8 @@ public class BaseActivity extends AppCompatActivity {
 
                 try {
 
-                    if (dialog != null && dialog.isShowing()) {
-                        dialog.dismiss();
+                    if (finalPauseDialog.isShowing()) {
+                        finalPauseDialog.dismiss();
 
                     }
                 } catch (Exception e) {
@@ -434,6 +454,11 @@ public class BaseActivity extends AppCompatActivity {
                 }
             }
         });
+        try {
+            finalPauseDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -862,9 +862,10 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
     private void setClearAnswer(int currentQuestionIndex) {
 
         binding.queestionLayout.clear.setVisibility(View.GONE);
+        boolean wasAnswered = "0".equals(listQuestions.get(currentQuestionIndex).getDlbAwnserStatus());
         listQuestions.get(currentQuestionIndex).setDlbAwnserStatus("1");
         listQuestions.get(currentQuestionIndex).setDlbTeansrAwnser("");
-        setTestProgress(-1);
+        if (wasAnswered) setTestProgress(-1);
         notifyTestIndexAdapter(currentQuestionIndex);
     }
 

@@ -3,6 +3,7 @@ package com.tornevel.onlinestudy.ui.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Display;
@@ -17,9 +18,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.tornevel.onlinestudy.TorneVelApp;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.sweetdilaog.OptAnimationLoader;
 import com.tornevel.onlinestudy.utils.StringUtility;
 import com.tornevel.onlinetest.R;
@@ -243,5 +247,30 @@ public class DetailBaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Same as BaseActivity: the upgrade screen, told under "KeyLogout" whether to log out too.
+     */
+    public void onForceUpdate(boolean isShowInfo) {
+        Intent intent = new Intent(TorneVelApp.getInstance(), ForceUpgradeActivity.class);
+        intent.putExtra("KeyLogout", isShowInfo);
+        startActivity(intent);
+    }
+
+    /**
+     * Same as BaseActivity: the session is no longer accepted, so every stored preference is
+     * cleared and the tour screen becomes the only activity.
+     */
+    public void onTokenExpired() {
+        toast(this, getString(R.string.token_expored));
+        AppPreferenceManager.clearAll(TorneVelApp.getInstance());
+        Intent intent = new Intent(TorneVelApp.getInstance(), TourActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityCompat.finishAffinity(DetailBaseActivity.this);
+        startActivity(intent);
+        finish();
     }
 }

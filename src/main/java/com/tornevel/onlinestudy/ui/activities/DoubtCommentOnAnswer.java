@@ -208,14 +208,15 @@ public class DoubtCommentOnAnswer extends BaseActivity implements IDoubtAnswerCo
     @Override
     public void upVoteDownVote(SendChatData data, int position, String voteStatus) {
         // Vote counts are stored as decimal strings, so parseInt throws on non-numeric values.
-        // Each vote raises one side and lowers the other, never below zero. For example, up "4"
-        // and down "0" with an upvote become up "5" and down "0".
+        // Each vote raises one side and takes back the user's earlier opposite vote, never below
+        // zero. For example, up "4" and down "3" with an earlier downvote and a new upvote become
+        // up "5" and down "2"; with no earlier vote, down stays "3".
         if (voteStatus.equalsIgnoreCase("1")) {
             doubtAnsItem.setDtsAnsUpvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) + 1));
-            doubtAnsItem.setDtsAnsDownvote(Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) - 1) : "0");
+            doubtAnsItem.setDtsAnsDownvote("2".equals(doubtAnsItem.getLike()) && Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) - 1) : doubtAnsItem.getDtsAnsDownvote());
             doubtAnsItem.setLike("1");
         } else {
-            doubtAnsItem.setDtsAnsUpvote(Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) - 1) : "0");
+            doubtAnsItem.setDtsAnsUpvote("1".equals(doubtAnsItem.getLike()) && Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) - 1) : doubtAnsItem.getDtsAnsUpvote());
             doubtAnsItem.setDtsAnsDownvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) + 1));
             doubtAnsItem.setLike("2");
         }

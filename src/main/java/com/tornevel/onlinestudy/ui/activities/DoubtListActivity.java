@@ -75,7 +75,7 @@ public class DoubtListActivity extends BaseActivity implements View.OnClickListe
         binding.fab.setOnClickListener(v -> {
             Intent intent = new Intent(this, DoubtPostActivity.class);
             intent.putExtra("object", object);
-            overridePendingTransition(2130772041, 2130772043);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             startActivityForResult(intent, 131);
         });
         setData();
@@ -198,7 +198,7 @@ public class DoubtListActivity extends BaseActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             RelativeLayout relativeLayout = finalPauseDialog.findViewById(2131362570);
             AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(DoubtListActivity.this,
-                    2130772028);
+                    R.anim.modal_in);
             relativeLayout.startAnimation(set);
         }
 

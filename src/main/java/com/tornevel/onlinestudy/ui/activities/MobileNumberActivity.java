@@ -184,6 +184,9 @@ public class MobileNumberActivity extends BaseActivity implements IMobileCheckVi
         toast(this, getResources().getString(R.string.msg_number_success_info_verified));
 
         // Save the mobile no in preferences.
+        if (user != null && !fromScreen.equalsIgnoreCase("home") && !fromScreen.equalsIgnoreCase("profile")) {
+            navigateToHome(user, fromScreen);
+        }
         AppPreferenceManager.setUserPhone(getApplicationContext(), msg);
         finish();
 

@@ -264,7 +264,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
                 if (db == null) {
                     db = new DatabaseHandler(PlayVideoActivity.this);
                 }
-                db.removeofflineVideo(videoTitle);
+                db.removeofflineVideo(videoTitle + " hindi");
                 if (videoAdapter != null) {
                     videoAdapter.notifyDataSetChanged();
                 }

@@ -364,7 +364,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             case R.id.previousBtn:
                 if (isMockTest && mMockTestData != null) {
                     if (binding.queestionLayout.previousTxt.getText().equals(getResources().getString(R.string.previous_subject))) {
-                        if (TextUtils.isEmpty(listSubjects.get(currentQuestionIndex).getDlbSjDuration()) || listSubjects.get(currentQuestionIndex).getDlbSjDuration().equals("0")) {
+                        if (TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) || listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")) {
                             saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
                             goToPreviousSubject(currentSubjectIndex);
                             setQuestionData(currentSubjectIndex, 0);
@@ -577,7 +577,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             }
             int pos = getQuestionIndex(currentSubjectIndex, currentQuestionIndex);
             if (listQuestions != null) {
-                binding.queestionLayout.setItem(listQuestions.get(position));
+                binding.queestionLayout.setItem(listQuestions.get(pos));
                 binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(pos).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
                 binding.queestionLayout.currentPos.setText(getResources().getString(R.string.label_Q_no) + (pos + 1) + " / ");

@@ -78,7 +78,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                 // finish drops this screen from the back stack, so going back from email sign-in
                 // does not return here.
                 startActivity(new Intent(TourActivity.this, EmailActivity.class));
-                overridePendingTransition(2130772040, 2130772044);
+                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 finish();
                 break;
             case R.id.need_help:

@@ -52,8 +52,8 @@ public class OtherLiveTestAdapter extends RecyclerView.Adapter<OtherLiveTestAdap
 
     @Override
     public void onBindViewHolder(OtherLiveTestAdapter.MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(BR.model, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         // Binding variable 19 receives the row position, the same way the other adapters here do.
         holder.getBinding().setVariable(19, position);
 

@@ -68,8 +68,8 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(PendrivePkgAdapter.MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(BR.model, arrTestList.get(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, arrTestList.get(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(19, position);
         PendriveTopicBinding itemBinder = (PendriveTopicBinding) holder.getBinding();
         TopicItem topicItem = arrTestList.get(position);

@@ -58,8 +58,8 @@ public class PlayVideoAdapter extends RecyclerView.Adapter<PlayVideoAdapter.MyVi
 
     @Override
     public void onBindViewHolder(PlayVideoAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        holder.getBinding().setVariable(BR.model, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(19, position);
         ListItemPlayVideoBinding itemBinder = (ListItemPlayVideoBinding) holder.getBinding();
         try {

@@ -76,16 +76,16 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Both item types bind the same variables; only the inflated layout differs.
         if (getItemViewType(position) == 1) {
             MyViewHolder mHol = (MyViewHolder) holder;
-            mHol.getBinding().setVariable(BR.model, getItem(position));
-            mHol.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+            mHol.getBinding().setVariable(BR.item, getItem(position));
+            mHol.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
             mHol.getBinding().setVariable(19, position);
             mHol.getBinding().setVariable(BR.currentDate, currentDate);
             ListItemPlusBinding itemBinder = (ListItemPlusBinding) mHol.getBinding();
 
         } else if (getItemViewType(position) == 2) {
             MyViewHolder mHol = (MyViewHolder) holder;
-            mHol.getBinding().setVariable(BR.model, getItem(position));
-            mHol.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+            mHol.getBinding().setVariable(BR.item, getItem(position));
+            mHol.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
             mHol.getBinding().setVariable(19, position);
             mHol.getBinding().setVariable(BR.currentDate, currentDate);
 

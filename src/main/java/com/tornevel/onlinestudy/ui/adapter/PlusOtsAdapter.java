@@ -42,8 +42,8 @@ public class PlusOtsAdapter extends RecyclerView.Adapter<PlusOtsAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(PlusOtsAdapter.MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(BR.model, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(19, position);
         // currentDate is passed to the layout as it stands when the row binds.
         holder.getBinding().setVariable(BR.currentDate, currentDate);

@@ -50,8 +50,8 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
 
     @Override
     public void onBindViewHolder(PlusOtsDetailAdapter.MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(BR.model, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(19, position);
         holder.getBinding().setVariable(BR.currentDate, currentDate);
         ListItemPlusOtsDetailBinding itemBinder = (ListItemPlusOtsDetailBinding) holder.getBinding();

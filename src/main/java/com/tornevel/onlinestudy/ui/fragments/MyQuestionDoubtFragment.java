@@ -168,10 +168,8 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                     //item removed from the list
                     listCards.remove(in);
                     adapter.notifyDataSetChanged();
-                    Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
-                    intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                    getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
-                    startActivity(intent);
+                    // Already inside MyExerciseListActivity: reload this tab instead of stacking a new one.
+                    onRefresh();
                 } else if (f == 2) {
                     adapter.notifyItemChanged(in, item);
                 }

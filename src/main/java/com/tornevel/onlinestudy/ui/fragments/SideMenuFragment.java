@@ -99,18 +99,18 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
             case 3:
                 Intent intent = new Intent(getActivity(), OtherActivity.class);
                 intent.putExtra("Screen", "my_package");
-                getActivity().overridePendingTransition(2130772041, 2130772043);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivity(intent);
                 break;
             case 4:
                 Intent bookmark = new Intent(getActivity(), MyBookmarkActivity.class);
-                getActivity().overridePendingTransition(2130772041, 2130772043);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 // Request code 378 identifies this launch when its result comes back.
                 startActivityForResult(bookmark, 378);
                 break;
             case 5:
                 Intent downloads = new Intent(getActivity(), MyDownloadsActivity.class);
-                getActivity().overridePendingTransition(2130772041, 2130772043);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivity(downloads);
                 break;
             case 6:
@@ -123,7 +123,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
                 } else {
                     intent1 = new Intent(getActivity(), PaidContantConfirmation.class);
                 }
-                getActivity().overridePendingTransition(2130772041, 2130772043);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivity(intent1);
                 break;
             case 7://download
@@ -169,7 +169,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
     public void onUserSettingClick() {
         Intent intent1 = new Intent(getActivity(), OtherActivity.class);
         intent1.putExtra("Screen", "my_profile");
-        getActivity().overridePendingTransition(2130772041, 2130772043);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         startActivity(intent1);
     }
 
@@ -177,7 +177,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
     public void onGroupSettingClick() {
         Intent intent1 = new Intent(getActivity(), SelectGroupActivity.class);
         intent1.putExtra("KeyFrom", "Setting");
-        getActivity().overridePendingTransition(2130772041, 2130772043);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         startActivity(intent1);
     }
 
@@ -237,7 +237,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
             finalPauseDialog.dismiss();
         }
         LinearLayout rootView = finalPauseDialog.findViewById(R.id.ll_root);
-        rootView.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), 2130772028));
+        rootView.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in));
         TextView title_dialog = finalPauseDialog.findViewById(R.id.tv_title_dialog);
         title_dialog.setText(title);
         TextView description_dialog = finalPauseDialog.findViewById(R.id.tv_des_dialog);

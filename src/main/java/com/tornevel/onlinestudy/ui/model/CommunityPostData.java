@@ -78,16 +78,14 @@ public class CommunityPostData extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Fields go out in a fixed order that the Parcel constructor reads back. options is written
-     * only when it is not a String, and a null options is written as a null list.
+     * Fields go out in a fixed order that the Parcel constructor reads back. options goes out with
+     * writeValue, so a String, a list or null comes back as it was.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.type);
         dest.writeString(this.content);
-        if (!(this.options instanceof String)) {
-            dest.writeStringList((List<String>) this.options);
-        }
+        dest.writeValue(this.options);
         dest.writeString(this.rightAns);
         dest.writeString(this.mcqAttemptedAns);
         dest.writeStringList(this.optPer);
@@ -102,9 +100,7 @@ public class CommunityPostData extends BaseObservable implements Parcelable {
     protected CommunityPostData(Parcel in) {
         this.type = in.readString();
         this.content = in.readString();
-        if (!(this.options instanceof String)) {
-            this.options = in.createStringArrayList();
-        }
+        this.options = in.readValue(CommunityPostData.class.getClassLoader());
         this.rightAns = in.readString();
         this.mcqAttemptedAns = in.readString();
         this.optPer = in.createStringArrayList();

@@ -315,4 +315,61 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
         });
     }
 
+    // Update own answer
+    /**
+     * Multipart POST wifiapp/doubts/user-answer-update {token, dts_ans_id, dlb_u_id, dlb_u_name,
+     * dlb_u_image, dts_ans_text, dlb_dts_id, file "dts_ans_image" (only when a new image is given),
+     * image_del ("1" drops the answer's present image), dlb_grp_id, dlb_xm_id}. Status 1 →
+     * onDoubtPostSuccess, otherwise onError with the server message; a failed call → onError(null).
+     */
+    public void updateAnswer(final Context context, String dts_ans_id, String dlb_u_id, String dlb_u_name,
+                             String dlb_u_image, String dts_ans_text, String dlb_dts_id, Uri resultUri,
+                             String image_del, String dlb_grp_id, String dlb_xm_id) {
+        getView().enableLoadingBar(context, true, context.getResources().getString(2131886453));
+
+        MediaType textType = MediaType.parse("multipart/form-data");
+        MultipartBody.Part multipartRequestBody = null;
+        if (resultUri != null) {
+            try {
+                File file = new File(SystemUtility.getRealPathFromURI(context, resultUri));
+                multipartRequestBody = MultipartBody.Part.createFormData("dts_ans_image",
+                        SystemUtility.getFileName(context, resultUri), RequestBody.create(MediaType.parse("image/*"), file));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        final Call<SendChatData> updateCall = TorneVelApp.getInstance().getApiService()
+                .postDoubtAnsUpdate(RequestBody.create(textType, Constants.ACCESS_TOKEN),
+                        RequestBody.create(textType, dts_ans_id),
+                        RequestBody.create(textType, dlb_u_id),
+                        RequestBody.create(textType, dlb_u_name),
+                        RequestBody.create(textType, dlb_u_image),
+                        RequestBody.create(textType, dts_ans_text),
+                        RequestBody.create(textType, dlb_dts_id),
+                        multipartRequestBody,
+                        RequestBody.create(textType, image_del),
+                        RequestBody.create(textType, dlb_grp_id),
+                        RequestBody.create(textType, dlb_xm_id));
+        updateCall.enqueue(new Callback<SendChatData>() {
+            @Override
+            public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
+                getView().enableLoadingBar(context, false, "");
+                if (!handleError(response, context)) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 1) {
+                        getView().onDoubtPostSuccess(response.body());
+                    } else {
+                        getView().onError(response.body() != null ? response.body().getMeg() : null);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SendChatData> call, Throwable t) {
+                getView().enableLoadingBar(context, false, "");
+                t.printStackTrace();
+                getView().onError(null);
+            }
+        });
+    }
+
 }

@@ -51,7 +51,7 @@ public class CleverTapAnalytics {
     /**
      * This is used to send CleverTap events
      */
-    public static void sendEvent(Context mContext, String eventName, HashMap<String, String> hashMap) {
+    public static void sendEvent(Context mContext, String eventName, HashMap<String, ?> hashMap) {
         // Copied into a Map of Object values because pushEvent takes that type. A null hashMap
         // throws here, before the try is reached.
         Map<String, Object> map = new HashMap<>();

@@ -3,6 +3,7 @@ package com.tornevel.onlinestudy.ui.fragments.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -15,8 +16,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.tornevel.onlinestudy.TorneVelApp;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.ForceUpgradeActivity;
+import com.tornevel.onlinestudy.ui.activities.TourActivity;
 import com.tornevel.onlinestudy.ui.sweetdilaog.OptAnimationLoader;
 import com.tornevel.onlinestudy.utils.StringUtility;
 import com.tornevel.onlinetest.R;
@@ -155,7 +161,7 @@ public class BaseDialogFragment extends DialogFragment {
             dialogg.dismiss();
         }
         LinearLayout mainLayout = (LinearLayout) dialogg.findViewById(R.id.content_dialog);
-        final AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), 2130772028);
+        final AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         mainLayout.startAnimation(set);
 
 
@@ -209,6 +215,30 @@ public class BaseDialogFragment extends DialogFragment {
 
 
 
+
+    public void onForceUpdate(boolean isLogOut) {
+        Intent intent = new Intent(TorneVelApp.getInstance(), ForceUpgradeActivity.class);
+        intent.putExtra("KeyLogout", isLogOut);
+        startActivity(intent);
+    }
+
+    /**
+     * The server no longer accepts the session: stored data is cleared and the tour screen becomes
+     * the only screen.
+     */
+    public void onTokenExpired() {
+        if (getActivity() == null) {
+            return;
+        }
+        toast(getString(R.string.token_expored));
+        AppPreferenceManager.clearAll(TorneVelApp.getInstance());
+        Intent intent = new Intent(TorneVelApp.getInstance(), TourActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityCompat.finishAffinity(getActivity());
+        startActivity(intent);
+    }
 
     public void onServerError(Context context, String str){
 

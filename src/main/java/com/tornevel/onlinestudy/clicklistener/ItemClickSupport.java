@@ -1,0 +1,103 @@
+package com.tornevel.onlinestudy.clicklistener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevel.onlinetest.R;
+
+/**
+ * Row click and long-click listeners for a RecyclerView, attached to each row view as it is laid
+ * out. One instance per RecyclerView, kept in a view tag.
+ */
+public class ItemClickSupport {
+
+    private final RecyclerView recyclerView;
+    private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
+
+    private final View.OnClickListener onClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (onItemClickListener != null) {
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClicked(recyclerView, position, v);
+                }
+            }
+        }
+    };
+
+    private final View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
+        @Override
+        public boolean onLongClick(View v) {
+            if (onItemLongClickListener != null) {
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    return onItemLongClickListener.onItemLongClicked(recyclerView, position, v);
+                }
+            }
+            return false;
+        }
+    };
+
+    private final RecyclerView.OnChildAttachStateChangeListener attachListener =
+            new RecyclerView.OnChildAttachStateChangeListener() {
+                @Override
+                public void onChildViewAttachedToWindow(View view) {
+                    if (onItemClickListener != null) {
+                        view.setOnClickListener(onClickListener);
+                    }
+                    if (onItemLongClickListener != null) {
+                        view.setOnLongClickListener(onLongClickListener);
+                    }
+                }
+
+                @Override
+                public void onChildViewDetachedFromWindow(View view) {
+                }
+            };
+
+    private ItemClickSupport(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.setTag(R.id.item_click_support, this);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
+    }
+
+    public static ItemClickSupport addTo(RecyclerView view) {
+        ItemClickSupport support = (ItemClickSupport) view.getTag(R.id.item_click_support);
+        if (support == null) {
+            support = new ItemClickSupport(view);
+        }
+        return support;
+    }
+
+    public static ItemClickSupport removeFrom(RecyclerView view) {
+        ItemClickSupport support = (ItemClickSupport) view.getTag(R.id.item_click_support);
+        if (support != null) {
+            view.removeOnChildAttachStateChangeListener(support.attachListener);
+            view.setTag(R.id.item_click_support, null);
+        }
+        return support;
+    }
+
+    public ItemClickSupport setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+        return this;
+    }
+
+    public ItemClickSupport setOnItemLongClickListener(OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
+        return this;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClicked(RecyclerView recyclerView, int position, View v);
+    }
+
+    public interface OnItemLongClickListener {
+        boolean onItemLongClicked(RecyclerView recyclerView, int position, View v);
+    }
+}

@@ -1,0 +1,17 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/color_palette_view.xml.
+ */
+public abstract class ColorPaletteViewBinding extends ViewDataBinding {
+    protected ColorPaletteViewBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

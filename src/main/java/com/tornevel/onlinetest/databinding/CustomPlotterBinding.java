@@ -1,0 +1,17 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/custom_plotter.xml.
+ */
+public abstract class CustomPlotterBinding extends ViewDataBinding {
+    protected CustomPlotterBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

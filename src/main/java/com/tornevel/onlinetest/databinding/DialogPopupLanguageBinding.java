@@ -1,0 +1,17 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout/dialog_popup_language.xml.
+ */
+public abstract class DialogPopupLanguageBinding extends ViewDataBinding {
+    protected DialogPopupLanguageBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

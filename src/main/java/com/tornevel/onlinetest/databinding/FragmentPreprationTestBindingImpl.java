@@ -1,0 +1,86 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevel.onlinetest.BR;
+import com.tornevel.onlinetest.R;
+
+// bindB-gen: slot 0 is the root (tag layout/fragment_prepration_test_0); bound views carry tags binding_N, the others are
+// found by id; included layouts keep their own root tag.
+public class FragmentPreprationTestBindingImpl extends FragmentPreprationTestBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mtoolbar, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 4);
+        sViewsWithIds.put(R.id.quizList, 5);
+        sViewsWithIds.put(R.id.noTest, 6);
+    }
+    // layout-root: android.widget.RelativeLayout
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentPreprationTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentPreprationTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+                , (androidx.appcompat.widget.Toolbar) bindings[1]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
+                , (android.widget.TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

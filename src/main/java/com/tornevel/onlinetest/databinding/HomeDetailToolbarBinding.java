@@ -1,0 +1,17 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+// bindB-gen: written by hand in the form the data-binding compiler generates
+
+public abstract class HomeDetailToolbarBinding extends ViewDataBinding {
+
+    protected HomeDetailToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,84 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevel.onlinetest.BR;
+import com.tornevel.onlinetest.R;
+
+// bindB-gen: slot 0 is the root (tag layout/layout_test_side_bar_0); bound views carry tags binding_N, the others are
+// found by id; included layouts keep their own root tag.
+public class LayoutTestSideBarBindingImpl extends LayoutTestSideBarBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTotalView, 1);
+        sViewsWithIds.put(R.id.answered, 2);
+        sViewsWithIds.put(R.id.unanswered, 3);
+        sViewsWithIds.put(R.id.sideLinear, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
+    }
+    // layout-root: android.widget.LinearLayout
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public LayoutTestSideBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutTestSideBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

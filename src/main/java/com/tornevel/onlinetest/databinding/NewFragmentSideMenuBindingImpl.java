@@ -1,0 +1,90 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevel.onlinetest.BR;
+import com.tornevel.onlinetest.R;
+
+// bindB-gen: slot 0 is the root (tag layout/new_fragment_side_menu_0); bound views carry tags binding_N, the others are
+// found by id; included layouts keep their own root tag.
+public class NewFragmentSideMenuBindingImpl extends NewFragmentSideMenuBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+    // layout-root: android.widget.LinearLayout
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public NewFragmentSideMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private NewFragmentSideMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((com.tornevel.onlinestudy.ui.fragments.NewSideMenuFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable com.tornevel.onlinestudy.ui.fragments.NewSideMenuFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.tornevel.onlinetest.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+// bindB-gen: written by hand in the form the data-binding compiler generates
+
+/**
+ * The transparent toolbar over the package and result headers: back, title and the overflow icon.
+ */
+public abstract class ToolBarTransBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView back;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView overflow;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    protected ToolBarTransBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            androidx.appcompat.widget.AppCompatImageView back,
+            androidx.appcompat.widget.AppCompatImageView overflow,
+            android.widget.TextView title,
+            androidx.appcompat.widget.Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.back = back;
+        this.overflow = overflow;
+        this.title = title;
+        this.toolbar = toolbar;
+    }
+}

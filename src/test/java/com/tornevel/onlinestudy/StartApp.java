@@ -1,0 +1,89 @@
+package com.tornevel.onlinestudy;
+
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Not a test: the start command (./start). Starts the stand-in server, launches the app's
+ * launcher activity under Robolectric with the API pointed at it, shows the screen, then takes
+ * commands from standard input, one a line:
+ *   tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(Integer.getInteger("stub.port", 0));
+        AppDriver.useServer(server);
+        System.out.println("Stand-in server at " + server.url());
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver phone = new AppDriver().launch().waitFor(5000);
+        show(phone);
+        System.out.println("Screenshot: " + phone.shot(new File("target/screens/start.png")));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            if (words[0].isEmpty() || words[0].startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line.trim());
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        phone.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        phone.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        phone.back();
+                        break;
+                    case "wait":
+                        phone.waitFor(1000L * (words.length > 1 ? Long.parseLong(words[1]) : 3));
+                        break;
+                    case "screen":
+                        break;
+                    case "shot":
+                        System.out.println("Screenshot: " + phone.shot(new File(words[1])));
+                        continue;
+                    default:
+                        System.out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            if (phone.top() == null) {
+                System.out.println("(the app has closed)");
+                return;
+            }
+            show(phone);
+        }
+    }
+
+    private static void show(AppDriver phone) {
+        System.out.print(phone.screen());
+    }
+}

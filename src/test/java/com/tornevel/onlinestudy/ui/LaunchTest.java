@@ -1,0 +1,64 @@
+package com.tornevel.onlinestudy.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.TorneVelApp;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.HomeActivity;
+import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
+import com.tornevel.onlinestudy.ui.activities.TourActivity;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The launch job: the splash routes by login and group state, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    private static Class<?> screenAfterSplash() throws Exception {
+        return new AppDriver().launch().waitFor(5000).top().getClass();
+    }
+
+    @Test
+    public void aNewUserIsShownTheTour() throws Exception {
+        assertEquals(TorneVelApp.class, RuntimeEnvironment.getApplication().getClass());
+        assertEquals(TourActivity.class, screenAfterSplash());
+    }
+
+    @Test
+    public void aLoggedInUserWithoutAGroupChoosesOne() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserId(context, "1");
+        assertEquals(SelectGroupActivity.class, screenAfterSplash());
+    }
+
+    @Test
+    public void aLoggedInUserWithAGroupGoesHome() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserId(context, "1");
+        AppPreferenceManager.setUserGroupId(context, "1");
+        assertEquals(HomeActivity.class, screenAfterSplash());
+    }
+}

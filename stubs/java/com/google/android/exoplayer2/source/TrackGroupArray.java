@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.8 (com.google.android.exoplayer2; not on Maven Central): only the members this app calls.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+    public static final TrackGroupArray EMPTY = new TrackGroupArray();
+
+    public final int length = 0;
+}

@@ -1,0 +1,50 @@
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player; not on Maven Central): only the members this app calls.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+
+    enum PlayerStyle { DEFAULT, MINIMAL, CHROMELESS }
+
+    enum ErrorReason { EMBEDDING_DISABLED, BLOCKED_FOR_APP, NOT_PLAYABLE, NETWORK_ERROR, UNAUTHORIZED_OVERLAY, PLAYER_VIEW_TOO_SMALL, PLAYER_VIEW_NOT_VISIBLE, EMPTY_PLAYLIST, AUTOPLAY_DISABLED, USER_DECLINED_RESTRICTED_CONTENT, USER_DECLINED_HIGH_BANDWIDTH, UNEXPECTED_SERVICE_DISCONNECTION, INTERNAL_ERROR, UNKNOWN }
+
+    interface Provider {
+        void initialize(String developerKey, OnInitializedListener listener);
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+    }
+
+    interface OnFullscreenListener {
+        void onFullscreen(boolean isFullscreen);
+    }
+
+    interface PlayerStateChangeListener {
+        void onLoading();
+        void onLoaded(String videoId);
+        void onAdStarted();
+        void onVideoStarted();
+        void onVideoEnded();
+        void onError(ErrorReason reason);
+    }
+
+    interface PlaybackEventListener {
+        void onPlaying();
+        void onPaused();
+        void onStopped();
+        void onBuffering(boolean isBuffering);
+        void onSeekTo(int newPositionMillis);
+    }
+
+    void cueVideo(String videoId);
+    void loadVideo(String videoId);
+    void release();
+    void setPlayerStyle(PlayerStyle style);
+    void setShowFullscreenButton(boolean show);
+    void setManageAudioFocus(boolean manage);
+    void setFullscreen(boolean fullscreen);
+    void setOnFullscreenListener(OnFullscreenListener listener);
+    void setPlayerStateChangeListener(PlayerStateChangeListener listener);
+    void setPlaybackEventListener(PlaybackEventListener listener);
+}
