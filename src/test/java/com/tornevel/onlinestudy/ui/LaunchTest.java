@@ -58,6 +58,7 @@ public class LaunchTest {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferenceManager.setUserLoggedIn(context, true);
         AppPreferenceManager.setUserId(context, "1");
+        AppPreferenceManager.setUserPhone(context, "9876543210");
         AppPreferenceManager.setUserGroupId(context, "1");
         assertEquals(HomeActivity.class, screenAfterSplash());
     }

@@ -1,6 +1,5 @@
 package com.tornevel.onlinestudy.ui.activities;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -210,10 +209,5 @@ public class EmailActivity extends BaseActivity implements IEmailView {
             snackbar.setActionTextColor(Color.YELLOW);
         }
         snackbar.show();
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
     }
 }

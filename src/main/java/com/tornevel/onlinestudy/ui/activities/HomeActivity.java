@@ -1,6 +1,5 @@
 package com.tornevel.onlinestudy.ui.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -246,10 +245,5 @@ public class HomeActivity extends BaseActivity {
             receiverRegistered = false;
         }
         super.onDestroy();
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
     }
 }

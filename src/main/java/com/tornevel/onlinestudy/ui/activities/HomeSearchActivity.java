@@ -1,6 +1,5 @@
 package com.tornevel.onlinestudy.ui.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -210,10 +209,5 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
             snackbar.setAction(action, listener);
         }
         snackbar.show();
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
     }
 }
