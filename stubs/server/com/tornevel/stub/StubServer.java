@@ -60,11 +60,29 @@ public class StubServer {
     private final List<String> calls = new ArrayList<>();
     private HttpServer server;
 
+    /** Reads the data file and the data-*.json files beside it (each adds its own top-level names). */
     public StubServer(File dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+        data = read(dataFile);
+        File[] more = dataFile.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.matches("data-.+\\.json"));
+        if (more != null) {
+            java.util.Arrays.sort(more);
+            for (File file : more) {
+                read(file).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
         }
         Routes.register(this);
+        HomeRoutes.register(this);
+        TestRoutes.register(this);
+        PackageRoutes.register(this);
+        MediaRoutes.register(this);
+        DoubtRoutes.register(this);
+        CommunityRoutes.register(this);
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 
     public void on(String path, Handler handler) {
