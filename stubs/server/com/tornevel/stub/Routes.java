@@ -22,13 +22,14 @@ final class Routes {
             JsonObject user = findUser(data, value);
             JsonObject answer = status(user != null ? 1 : 0, user != null ? "Registered user" : "New user");
             answer.addProperty("type", value.matches("\\d+") ? "phone" : "email");
-            answer.addProperty("type_key", value.matches("\\d+") ? 2 : 1);
+            // type_key goes back with forgot-password: 1 = the reset link goes to the mobile number.
+            answer.addProperty("type_key", value.matches("\\d+") ? 1 : 2);
             answer.addProperty("name", user == null ? "" : str(user, "dlb_u_name"));
             return answer;
         });
         s.on("wifiapp/finalattempt", r -> {
             JsonObject user = findUser(data, r.form.containsKey("phone") ? r.get("phone") : r.get("email"));
-            if (user == null || !str(user, "password").equals(r.get("password"))) {
+            if (user == null || r.get("password").isEmpty() || !str(user, "password").equals(r.get("password"))) {
                 return status(0, user == null ? "No account with these details" : "Wrong password");
             }
             return withUser(status(1, "Login successful"), user);
@@ -54,12 +55,18 @@ final class Routes {
             return status(user != null ? 1 : 0, user != null ? "Reset link sent" : "No account with these details");
         });
         s.on("wifiapp/social-login", r -> {
-            if (r.get("email").isEmpty()) {
+            if (!tokenOk(data, r)) {
+                return status(0, "Invalid token");
+            }
+            String email = r.get("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 return status(0, "Email is required");
             }
-            JsonObject user = findUser(data, r.get("email"));
+            JsonObject user = findUser(data, email);
             if (user == null) {
-                user = newUser(data, r.get("name"), r.get("email"), "");
+                // A Google account without a display name is named after its address.
+                String name = r.get("name").trim().isEmpty() ? email.substring(0, email.indexOf('@')) : r.get("name");
+                user = newUser(data, name, email, "");
                 user.addProperty("dlb_m_verified", "0");
                 user.addProperty("dlb_u_loginby", r.get("type"));
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.clicklistener.ItemClickSupport;
 import com.tornevel.onlinestudy.paidcontant.model.PaidVideo;
-import com.tornevel.onlinestudy.paidcontant.model.StoreageUtils;
+import com.tornevel.onlinestudy.utils.StorageUtils;
 import com.tornevel.onlinestudy.paidcontant.paidadapter.PaidVideoNameAdapter;
 import com.tornevel.onlinestudy.paidcontant.paidfragment.dummy.DummyContent;
 import com.tornevel.onlinestudy.video.VideoActivity2;
@@ -69,14 +69,14 @@ public class PaidVideoName extends AppCompatActivity {
                 // An entry with no children is played directly. Otherwise its children are listed
                 // in PaidSubVideoName.
                 if (getSubList.get(position).getVideoList().size() == 0) {
-                    String emulatedPath = StoreageUtils.getPath(getApplicationContext());
+                    String emulatedPath = StorageUtils.getPath(getApplicationContext());
                     String actualPath =null;
                     // Uses the emulated root when TorneVelSdCard exists there, and the path from
-                    // StoreageUtils.path otherwise.
+                    // StorageUtils.path otherwise.
                     if (new File(emulatedPath+"TorneVelSdCard").exists()) {
                         actualPath = emulatedPath;
                     }else {
-                        actualPath = StoreageUtils.path(getApplicationContext());
+                        actualPath = StorageUtils.path(getApplicationContext());
                     }
                     // The intent carries no extras, so these static fields are all the player
                     // receives.

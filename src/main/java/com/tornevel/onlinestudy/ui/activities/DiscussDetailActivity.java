@@ -335,7 +335,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInputFromWindow(binding.etComment.getApplicationWindowToken(), InputMethodManager.SHOW_IMPLICIT, 0);
                     break;
-                case R.id.imgSend:
+                case R.id.img_send:
                     SystemUtility.hideVirtualKeyboard(this);
                     // For a poll (data type "2"), the user must have attempted it before
                     // commenting. An attempt is shown by an optPer list whose first entry is
@@ -362,7 +362,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                         }
                     }
                     break;
-                case R.id.imgAttach:
+                case R.id.img_cam:
                     SystemUtility.hideVirtualKeyboard(this);
                     getImage();
                     break;
@@ -374,7 +374,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                         // The post's like state is -1, 0 or 1. Like sends -1 unless the state is
                         // already -1, in which case it sends 0 to clear it. For example, a state
                         // of 1 becomes -1, and a state of -1 becomes 0.
-                        presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), communityItem.getId(), communityItem.getType() + "", (communityItem.getMyLke() != null && communityItem.getMyLke() != -1) ? -1 : 0, index);
+                        presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), communityItem.getId(), communityItem.getType() + "", (communityItem.getMyLke() == null || communityItem.getMyLke() != 1) ? 1 : 0, index);
                     } else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                     break;
@@ -383,23 +383,23 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                         // Dislike mirrors like: it sends 1 unless the state is already 1, in which
                         // case it sends 0. A null state counts as "not set", so a null state sends
                         // 1.
-                        presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), communityItem.getId(), communityItem.getType() + "", (communityItem.getMyLke() != null && communityItem.getMyLke() != 1) ? 1 : 0, index);
+                        presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), communityItem.getId(), communityItem.getType() + "", (communityItem.getMyLke() == null || communityItem.getMyLke() != -1) ? -1 : 0, index);
                     } else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                     break;
-                case R.id.ll_option_1:
+                case R.id.ll_option1:
                     setPollAnswer(getString(R.string.opt1), index);
                     break;
-                case R.id.ll_option_2:
+                case R.id.ll_option2:
                     setPollAnswer(getString(R.string.opt2), index);
                     break;
-                case R.id.ll_option_3:
+                case R.id.ll_option3:
                     setPollAnswer(getString(R.string.opt3), index);
                     break;
-                case R.id.ll_option_4:
+                case R.id.ll_option4:
                     setPollAnswer(getString(R.string.opt4), index);
                     break;
-                case R.id.ll_option_5:
+                case R.id.ll_option5:
                     setPollAnswer(getString(R.string.opt5), index);
                     break;
                 case R.id.ivImage:
@@ -743,7 +743,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
                         // Comments use the same toggle rule as the post, with the fixed type "5".
                         // pos is passed through so that onCommentLikeSuccess updates the same row.
-                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), commentItem.getCommentId(), "5", (commentItem.getMyLike() != null && commentItem.getMyLike() != -1) ? -1 : 0, pos);
+                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), commentItem.getCommentId(), "5", (commentItem.getMyLike() == null || commentItem.getMyLike() != 1) ? 1 : 0, pos);
                     } else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
@@ -752,7 +752,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
             case R.id.mDislike:
                 if (commentItem.getCommentId() != null) {
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
-                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), commentItem.getCommentId(), "5", (commentItem.getMyLike() != null && commentItem.getMyLike() != 1) ? 1 : 0, pos);
+                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), commentItem.getCommentId(), "5", (commentItem.getMyLike() == null || commentItem.getMyLike() != -1) ? -1 : 0, pos);
                     } else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                 }

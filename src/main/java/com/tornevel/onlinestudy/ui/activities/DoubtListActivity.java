@@ -70,6 +70,7 @@ public class DoubtListActivity extends BaseActivity implements View.OnClickListe
         }
 
         binding.mToolbar.menu.setVisibility(View.VISIBLE);
+        binding.mToolbar.menu.setOnClickListener(this);
         // Request code 131 lets onActivityResult tell a finished post apart from results meant for
         // the tab fragments.
         binding.fab.setOnClickListener(v -> {

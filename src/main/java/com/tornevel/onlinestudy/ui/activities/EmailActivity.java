@@ -43,6 +43,7 @@ public class EmailActivity extends BaseActivity implements IEmailView {
     EmailPresenter presenter;
 
     private View container;
+    private View form;
     private TextInputLayout tilEmail;
     private EditText etEmail;
     private TextView btnSubmit;
@@ -59,6 +60,7 @@ public class EmailActivity extends BaseActivity implements IEmailView {
 
         View root = binding.getRoot();
         container = root.findViewById(R.id.container);
+        form = root.findViewById(R.id.email_form);
         tilEmail = root.findViewById(R.id.til_email);
         etEmail = root.findViewById(R.id.et_email);
         btnSubmit = root.findViewById(R.id.btnSubmit);
@@ -167,6 +169,8 @@ public class EmailActivity extends BaseActivity implements IEmailView {
     private void updateContainer() {
         boolean hasStep = getSupportFragmentManager().getBackStackEntryCount() > 0;
         container.setVisibility(hasStep ? View.VISIBLE : View.GONE);
+        // The form underneath is hidden while a step is open, so only the step's views are shown.
+        form.setVisibility(hasStep ? View.GONE : View.VISIBLE);
     }
 
     @Override

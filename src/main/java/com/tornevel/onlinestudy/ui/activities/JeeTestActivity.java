@@ -262,7 +262,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
                 }
                 showPauseDialog();
                 break;
-            case R.id.imgList:
+            case R.id.img_list:
                 binding.drawer.openDrawer(Gravity.END);
 
                 break;
@@ -282,7 +282,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
                 }
                 setQuestionText(getQuestionIndex(currentSubjectIndex, currentQuestionIndex));
                 break;
-            case R.id.timerOuter:
+            case R.id.timer_outer:
                 timerClick();
                 break;
             case R.id.previousBtn:
@@ -326,7 +326,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
                     setFreeQuestionData(currentQuestionIndex + 1);
                 }
                 break;
-            case R.id.btnPsychoText:
+            case R.id.btn_psycho_text:
                 if (currentSubjectIndex > 0) {
                     changeSubject(currentSubjectIndex);
                 } else {

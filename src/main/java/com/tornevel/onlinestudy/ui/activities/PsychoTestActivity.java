@@ -288,7 +288,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                         currentQuestionIndex));
                 break;
 
-            case R.id.previous_btn:
+            case R.id.previousBtn:
                 if (mMockTestData != null) {
                     if (binding.queestionLayout.previousTxt.getText().equals(getResources().getString(R.string.go_to_pre_section))) {
                         if (!TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) &&
@@ -308,7 +308,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                 }
                 break;
 
-            case R.id.next_btn:
+            case R.id.nextBtn:
                 if (mMockTestData != null) {
                     if (binding.queestionLayout.nextTxt.getText().equals(getResources().getString(R.string.go_to_next_section))) {
                         showPsychoSwitchDialog(currentSubjectIndex + 1);

@@ -74,6 +74,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
 
         if (getIntent()!= null && getIntent().hasExtra("object"))
             commentItem =  getIntent().getParcelableExtra("object");
+        if (getIntent()!= null)
+            index = getIntent().getIntExtra("index", 0);
 
         binding.mToolbar.title.setVisibility(View.VISIBLE);
         // The title is empty when there is no comment or no commenter name.
@@ -411,7 +413,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 if (item.getCommentId()!= null)
                 {
                     if (NetworkAlertUtility.isConnectingToInternet(this))
-                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), item.getCommentId(), "5", ((item.getMyLike()!=null && item.getMyLike() != 1)? 1: 0), index);
+                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), item.getCommentId(), "5", ((item.getMyLike()==null || item.getMyLike() != 1)? 1: 0), index);
                     else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
@@ -423,7 +425,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 if (item.getCommentId()!= null)
                 {
                     if (NetworkAlertUtility.isConnectingToInternet(this))
-                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), item.getCommentId(), "5", ((item.getMyLike()!=null && item.getMyLike() != -1)? -1: 0), index);
+                        presenter.likeComment(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), item.getCommentId(), "5", ((item.getMyLike()==null || item.getMyLike() != -1)? -1: 0), index);
                     else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                 }

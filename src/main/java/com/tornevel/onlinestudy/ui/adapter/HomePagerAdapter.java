@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.tornevel.onlinestudy.ui.fragments.DiscussFragment;
 import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 import com.tornevel.onlinestudy.ui.fragments.HomeFragment;
 import com.tornevel.onlinestudy.ui.fragments.LiveTestFragment;
@@ -31,6 +32,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         fragments.add(new PlusOtsFragment());
         fragments.add(new DoubtCommunityFragment());
         fragments.add(new SideMenuFragment());
+        fragments.add(new DiscussFragment());
     }
 
     @Override

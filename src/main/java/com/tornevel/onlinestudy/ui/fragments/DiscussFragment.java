@@ -481,7 +481,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
                     // Toggles an up-vote. It sends 1 when the current value is set and is not 1,
                     // and 0 to clear an existing 1. A null current value sends 0.
-                    presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), data.getId(), "" + data.getType(), data.getMyLke() != null && data.getMyLke() != 1 ? 1 : 0, position);
+                    presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), data.getId(), "" + data.getType(), data.getMyLke() == null || data.getMyLke() != 1 ? 1 : 0, position);
                 } else {
                     NetworkAlertUtility.showNetworkFailureAlert(getActivity());
                 }
@@ -490,7 +490,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
                     // Toggles a down-vote the same way, using -1 in place of 1. A null current
                     // value also sends 0.
-                    presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), data.getId(), "" + data.getType(), data.getMyLke() != null && data.getMyLke() != -1 ? -1 : 0, position);
+                    presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), data.getId(), "" + data.getType(), data.getMyLke() == null || data.getMyLke() != -1 ? -1 : 0, position);
                 } else {
                     NetworkAlertUtility.showNetworkFailureAlert(getActivity());
                 }

@@ -188,7 +188,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
 
         switch (view.getId()) {
 
-            case R.id.card_doubt_title:
+            case R.id.layoutItem:
                 Intent detail = new Intent(getActivity(), DoubtDetailAnswer.class);
                 detail.putExtra("DoubtItem", item);
                 // Position is sent as a string because onActivityResult reads it back with
@@ -198,7 +198,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
                 startActivityForResult(detail, 100);
                 break;
 
-            case R.id.btn_view_answer:
+            case R.id.ques_txt:
                 Intent detai2 = new Intent(getActivity(), DoubtDetailAnswer.class);
                 detai2.putExtra("DoubtItem", item);
                 detai2.putExtra("index", "" + position);

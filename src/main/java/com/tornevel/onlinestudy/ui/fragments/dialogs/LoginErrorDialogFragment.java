@@ -91,6 +91,7 @@ public class LoginErrorDialogFragment extends BaseDialogFragment
         switch (v.getId())
         {
             case R.id.btn_ok:
+            case R.id.cancel:
                 dismiss();
                 break;
 

@@ -1,0 +1,125 @@
+package com.tornevel.onlinestudy.doubts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.stub.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** What a user does on the doubt screens that the driver has no single command for. */
+final class DoubtSteps {
+    private DoubtSteps() {
+    }
+
+    /** The user as the app keeps them after login, in group 1 (Banking). */
+    static void logIn(String id, String name) {
+        Context c = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(c, true);
+        AppPreferenceManager.setUserId(c, id);
+        AppPreferenceManager.setUserName(c, name);
+        AppPreferenceManager.setUserPhone(c, "98765432" + (10 + Integer.parseInt(id)));
+        AppPreferenceManager.setUserGroupId(c, "1");
+        AppPreferenceManager.setUserGroupName(c, "Banking");
+    }
+
+    /** Another phone's call to the server, e.g. a second user registering. */
+    static String post(StubServer server, String path, String form) throws IOException {
+        HttpURLConnection h = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        h.setDoOutput(true);
+        h.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        h.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(h.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The view of the shown fragment of this class in the top activity (a pager keeps its other pages laid out). */
+    static View page(AppDriver app, Class<?> cls) {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new IllegalStateException("no " + cls.getSimpleName() + " shown");
+    }
+
+    static View findIn(View v, String idOrText) {
+        if (!v.isShown()) {
+            return null;
+        }
+        String id = null;
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+                // no name
+            }
+        }
+        if (idOrText.equals(id) || v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findIn(g.getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tapIn(AppDriver app, View root, String idOrText) {
+        View v = findIn(root, idOrText);
+        if (v == null) {
+            throw new IllegalArgumentException("nothing shown called \"" + idOrText + "\" in " + root);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        app.waitIdle();
+    }
+
+    /** The user picks a photo in the system's gallery, which the app asked for with a chooser. */
+    static void pickGalleryImage(AppDriver app) throws IOException {
+        Context c = RuntimeEnvironment.getApplication();
+        File file = new File(c.getCacheDir(), "doubt-photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 136, 229));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        Intent chooser = Intent.createChooser(pick, c.getString(com.tornevel.onlinetest.R.string.select_image));
+        Activity top = app.top();
+        shadowOf(top).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        app.waitIdle();
+    }
+
+    static void grantMediaPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+}
