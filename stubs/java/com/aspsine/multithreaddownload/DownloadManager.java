@@ -22,7 +22,8 @@ import java.util.function.Consumer;
 /**
  * Downloads over HttpURLConnection into folder/title, keyed by tag, one connection per download;
  * a paused download resumes with a Range request when the server allows it. Callbacks run on the
- * main thread. State is kept in memory only.
+ * main thread. State is kept in memory only; as in the library, a download's record is forgotten
+ * once it has completed or was cancelled (getDownloadInfo then answers null).
  */
 public class DownloadManager {
     private static final DownloadManager INSTANCE = new DownloadManager();
@@ -47,7 +48,7 @@ public class DownloadManager {
             info = new DownloadInfo(request.getTitle().toString(), request.getUri(), request.getFolder());
             infos.put(tag, info);
         }
-        Task task = new Task(info, callBack);
+        Task task = new Task(tag, info, callBack);
         tasks.put(tag, task);
         info.setStatus(DownloadInfo.STATUS_WAITING);
         task.post(CallBack::onStarted);
@@ -87,12 +88,14 @@ public class DownloadManager {
     public DownloadInfo getDownloadInfo(String tag) { return infos.get(tag); }
 
     private final class Task implements Runnable {
+        final String tag;
         final DownloadInfo info;
         final CallBack cb;
         volatile int stop = RUN;
         volatile boolean finished;
 
-        Task(DownloadInfo info, CallBack cb) {
+        Task(String tag, DownloadInfo info, CallBack cb) {
+            this.tag = tag;
             this.info = info;
             this.cb = cb;
         }
@@ -158,6 +161,7 @@ public class DownloadManager {
                 info.setProgress(100);
                 info.setStatus(DownloadInfo.STATUS_COMPLETED);
                 finished = true;
+                forget();
                 post(CallBack::onCompleted);
             } catch (Exception e) {
                 if (stop != RUN) {
@@ -174,10 +178,17 @@ public class DownloadManager {
             }
         }
 
+        /** Drops this download's record, unless a newer download of the same tag replaced it. */
+        private void forget() {
+            tasks.remove(tag, this);
+            infos.remove(tag, info);
+        }
+
         private void end() {
             finished = true;
             if (stop == CANCEL) {
                 info.setStatus(DownloadInfo.STATUS_CANCELED);
+                forget();
                 info.getFile().delete();
                 info.setFinished(0);
                 info.setProgress(0);

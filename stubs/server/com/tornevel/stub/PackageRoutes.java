@@ -46,7 +46,7 @@ final class PackageRoutes {
                 return status(0, pkg == null ? "No such package" : "Invalid request");
             }
             JsonArray list = new JsonArray();
-            for (JsonElement tab : contentOf(data, pkg, r.get("user_id"))) {
+            for (JsonElement tab : contentOf(s, pkg, r.get("user_id"))) {
                 for (JsonElement item : tab.getAsJsonObject().getAsJsonArray("list")) {
                     if (item.getAsJsonObject().has("dlb_te_id")) {
                         list.add(item);
@@ -59,8 +59,8 @@ final class PackageRoutes {
             return answer;
         });
         // Content of a package in tabs: by package (my packages, combo) or by exam (preparation course's series).
-        s.on("wifiapp/package/content", r -> content(data, r, r.get("user_id"), r.get("pkg_id"), r.get("dlb_cnt_id")));
-        s.on("wifiapp/series-content", r -> content(data, r, r.get("dlb_u_id"), r.get("dlb_pkg_id"), r.get("dlb_cnt_id")));
+        s.on("wifiapp/package/content", r -> content(s, r, r.get("user_id"), r.get("pkg_id"), r.get("dlb_cnt_id")));
+        s.on("wifiapp/series-content", r -> content(s, r, r.get("dlb_u_id"), r.get("dlb_pkg_id"), r.get("dlb_cnt_id")));
         s.on("wifiapp/my-package", r -> {
             if (!known(data, r, "user_id")) {
                 return status(0, "Invalid token");
@@ -410,7 +410,8 @@ final class PackageRoutes {
      * The tabs of a package's content as the user may use them: tests the user took show their result, the others
      * can be taken while the package is active or the item is free, and are locked otherwise; papers likewise.
      */
-    private static JsonArray contentOf(JsonObject data, JsonObject pkg, String userId) {
+    private static JsonArray contentOf(StubServer s, JsonObject pkg, String userId) {
+        JsonObject data = s.data;
         boolean active = isActive(data, userId, str(pkg, "dlb_pkg_id"));
         JsonArray tabs = new JsonArray();
         JsonObject contents = data.getAsJsonObject("package_contents");
@@ -434,8 +435,8 @@ final class PackageRoutes {
                 } else {
                     JsonObject row = new JsonObject();
                     row.addProperty("dlb_pyp_title", str(item, "dlb_pyp_title"));
-                    row.addProperty("dlb_pyp_pdf_e", open ? str(item, "dlb_pyp_pdf_e") : "");
-                    row.addProperty("dlb_pyp_pdf_h", open ? str(item, "dlb_pyp_pdf_h") : "");
+                    row.addProperty("dlb_pyp_pdf_e", open ? link(s, str(item, "dlb_pyp_pdf_e")) : "");
+                    row.addProperty("dlb_pyp_pdf_h", open ? link(s, str(item, "dlb_pyp_pdf_h")) : "");
                     row.addProperty("dlb_paper_type", open ? 0 : 1);
                     list.add(row);
                 }
@@ -448,13 +449,19 @@ final class PackageRoutes {
         return tabs;
     }
 
-    private static JsonObject content(JsonObject data, StubServer.Request r, String userId, String pkgId, String cntId) {
+    /** A file of the data file as a full address on this server. */
+    private static String link(StubServer s, String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : s.url() + path;
+    }
+
+    private static JsonObject content(StubServer s, StubServer.Request r, String userId, String pkgId, String cntId) {
+        JsonObject data = s.data;
         JsonObject pkg = pkg(data, pkgId);
         if (!tokenOk(data, r) || Routes.userById(data, userId) == null || pkg == null || !str(pkg, "dlb_cnt_id").equals(cntId)) {
             return status(0, pkg == null ? "No such package" : "Invalid request");
         }
         JsonObject answer = status(1, "Content");
-        answer.add("package_details", contentOf(data, pkg, userId));
+        answer.add("package_details", contentOf(s, pkg, userId));
         JsonObject bought = bought(data, userId, pkgId);
         answer.addProperty("end_date", bought == null ? "" : str(bought, "end_date"));
         answer.addProperty("current_date", now());

@@ -211,11 +211,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (feed == null || TextUtils.isEmpty(feed.getTopicId())) {
             return;
         }
-        feed.setTopicBookmark(1);
+        // The row holds a bookmarked copy; the caller's feed is left as it is (HomeDetailActivity
+        // flips its own flag after storing).
+        Feed stored = gson.fromJson(gson.toJson(feed), Feed.class);
+        stored.setTopicBookmark(1);
         ContentValues values = new ContentValues();
         values.put(KEY_TOPIC_ID, feed.getTopicId());
         values.put(KEY_TEST_ID, nz(feed.getTestId()));
-        values.put(KEY_JSON, gson.toJson(feed));
+        values.put(KEY_JSON, gson.toJson(stored));
         values.put(KEY_PENDING_ADD, pendingAdd);
         values.put(KEY_PENDING_REMOVE, 0);
         getWritableDatabase().insertWithOnConflict(TABLE_HOME_BOOKMARK, null, values, SQLiteDatabase.CONFLICT_REPLACE);

@@ -17,20 +17,23 @@ public class FragmentConceptBindingImpl extends FragmentConceptBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyTextView, 1);
+        sViewsWithIds.put(R.id.recyclerData, 2);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentConceptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentConceptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,17 +20,25 @@ public class FragmentPreparationVideoBindingImpl extends FragmentPreparationVide
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyTextView, 1);
+        sViewsWithIds.put(R.id.recyclerData, 2);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 3);
     }
-    // layout-root: android.widget.LinearLayout
+    // layout-root: androidx.coordinatorlayout.widget.CoordinatorLayout
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentPreparationVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentPreparationVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+                , (android.widget.TextView) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -68,9 +68,8 @@ public class AccountJourneyTest {
         phone.tap("Neha Rao");
         assertEquals(OtherActivity.class, phone.top().getClass());
         overflowButton(phone.window()).performClick();
-        System.out.println(phone.waitIdle().screen());
-        phone.tap("Log out").waitFor(1000);
-        System.out.println(phone.screen());
+        tapMenuRow(phone.waitIdle(), "Log out");
+        phone.waitFor(1000);
         assertEquals(TourActivity.class, phone.top().getClass());
         assertFalse(AppPreferenceManager.getIsUserLoggedIn(context));
         assertEquals("", AppPreferenceManager.getUserId(context));
@@ -90,6 +89,18 @@ public class AccountJourneyTest {
 
     static String text(AppDriver phone, String id) {
         return ((android.widget.TextView) phone.find(id)).getText().toString();
+    }
+
+    /** Taps a row of the shown popup menu (a list row: the list's item click, as a finger would). */
+    static void tapMenuRow(AppDriver phone, String title) {
+        View row = phone.find(title);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        phone.waitIdle();
     }
 
     /** The toolbar's overflow button (it has neither id nor text). */

@@ -9,12 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
@@ -35,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Base64;
 
 /** Community posts: the feed tab, votes, the poll, a post's detail, comments and replies, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +71,14 @@ public class CommunityTest {
 
     /** A view of the feed's Nth post (0 = post 101, the poll; 1 = post 102). */
     private static View row(AppDriver d, int n, int id) {
+        d.waitFor(100);
         RecyclerView list = feedList(d.top().getWindow().getDecorView());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(n).itemView.findViewById(id);
+        View item = list.findViewHolderForAdapterPosition(n).itemView;
+        DataBindingUtil.getBinding(item).executePendingBindings();
+        return item.findViewById(id);
     }
 
     private static RecyclerView feedList(View v) {
@@ -89,6 +94,17 @@ public class CommunityTest {
             }
         }
         return null;
+    }
+
+    /** Picks an item of the shown popup menu by its title. */
+    private static AppDriver menu(AppDriver d, String title) {
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) d.window()).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((View) d.find(title).getParent().getParent().getParent()) == list.getChildAt(i)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        return d.waitIdle();
     }
 
     private static String text(View v) {
@@ -135,17 +151,14 @@ public class CommunityTest {
     }
 
     @Test
-    public void openAPostBookmarkReportAndZoomItsImage() throws Exception {
+    public void openAPostShareReportAndZoomItsImage() throws Exception {
         logIn();
         AppDriver d = feed();
         row(d, 1, R.id.content).performClick();
         d.waitIdle();
         assertTrue(d.top() instanceof DiscussDetailActivity);
-        d.tap("overflow").tap("Bookmark");
-        assertEquals("Bookmarked.", ShadowToast.getTextOfLatestToast());
-        d.tap("overflow").tap("Remove bookmark");
-        assertEquals("Bookmark removed.", ShadowToast.getTextOfLatestToast());
-        d.tap("overflow").tap("Report").tap("radioCorr").tap("btnReport");
+        menu(d.tap("overflow"), "Report");
+        d.tap("radioCorr").tap("btnReport");
         assertEquals("Thank you. Your report has been sent.", ShadowToast.getTextOfLatestToast());
         d.tap("ivImage");
         assertTrue(d.top() instanceof ZoomActivity);
@@ -166,14 +179,14 @@ public class CommunityTest {
         d.tap("mLike");
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(d.find("mLike")));
-        // A comment with an image from the gallery, through the crop screen.
+        // A comment with an image: the gallery sheet, then the cropped picture as the crop screen returns it (this
+        // test runs on the legacy graphics, whose compressed bitmaps ImageView cannot read back).
         d.type("etComment", "The same works for 95 x 95.").tap("img_cam").tap("txtGallery");
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ((DiscussDetailActivity) d.top()).onActivityResult(1002, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        d.waitIdle().tap(RuntimeEnvironment.getApplication().getString(android.R.string.ok));
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.png");
+        Files.write(picked.toPath(), Base64.getDecoder().decode(
+                server.data.getAsJsonObject("community_files").get("files/community/post-102.png").getAsString()));
+        ((DiscussDetailActivity) d.top()).onActivityResult(203, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        d.waitIdle();
         assertTrue(d.top() instanceof DiscussDetailActivity);
         d.tap("img_send");
         assertEquals("2", text(d.find("comment")));

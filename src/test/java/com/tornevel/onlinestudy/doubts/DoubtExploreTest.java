@@ -42,10 +42,19 @@ public class DoubtExploreTest {
                     case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": app.back(); break;
                     case "img": DoubtSteps.pickGalleryImage(app); break;
+                    case "draw": app.waitFor(500); app.shot(new java.io.File("/tmp/d2-shot.png")); break;
+                    case "grant": DoubtSteps.grantMediaPermissions(); continue;
                     case "user": DoubtSteps.logIn(w[1], w[2]); app = new AppDriver().launch().waitFor(5000); break;
                     case "wait": app.waitFor(1000L * (w.length > 1 ? Long.parseLong(w[1]) : 3)); break;
                     case "calls": System.out.println(server.calls()); continue;
                     case "screen": break;
+                    case "dbg": {
+                        android.view.View v = app.find(w[1]);
+                        System.out.println(v + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown());
+                        if (v instanceof androidx.recyclerview.widget.RecyclerView) System.out.println("count=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " children=" + ((android.view.ViewGroup) v).getChildCount());
+                        for (android.view.View p = v; p != null && p.getParent() instanceof android.view.View; p = (android.view.View) p.getParent()) System.out.println("  in " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility());
+                        continue;
+                    }
                     case "post": System.out.println(DoubtSteps.post(server, w[1], w.length > 2 ? w[2] : "")); continue;
                     default: continue;
                 }

@@ -44,6 +44,13 @@ public class ScratchHome {
                     case "back": phone.back(); break;
                     case "wait": phone.waitFor(1000L * (w.length > 1 ? Long.parseLong(w[1]) : 3)); break;
                     case "shot": phone.shot(new File(w[1])); continue;
+                    case "field": {
+                        Class<?> k = phone.top().getClass(); java.lang.reflect.Field f = null;
+                        for (; f == null && k != null; k = k.getSuperclass()) { try { f = k.getDeclaredField(w[1]); } catch (NoSuchFieldException e) { } }
+                        f.setAccessible(true); Object o = f.get(phone.top());
+                        System.out.println(w[1] + " = " + (o instanceof com.tornevel.onlinestudy.db.model.Feed ? "bookmark=" + ((com.tornevel.onlinestudy.db.model.Feed) o).getTopicBookmark() : o));
+                        continue;
+                    }
                     case "calls": System.out.println(server.calls()); continue;
                     case "screen": break;
                     case "dbg": {
@@ -62,7 +69,7 @@ public class ScratchHome {
                     default: continue;
                 }
             } catch (RuntimeException e) { e.printStackTrace(System.out); }
-            System.out.println(phone.screen());
+            System.out.println(w[0].equals("screen") ? phone.screen() : "[" + phone.top().getClass().getSimpleName() + "]");
         }
         server.stop();
     }

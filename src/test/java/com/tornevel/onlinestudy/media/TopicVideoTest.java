@@ -1,17 +1,21 @@
 package com.tornevel.onlinestudy.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.gson.Gson;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.PlayVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
+import com.tornevel.onlinestudy.ui.drmplayer.SimpleExoPlayerView;
 import com.tornevel.onlinestudy.ui.model.PreparationItem;
 import com.tornevel.onlinestudy.ui.model.TopicItem;
 import com.tornevel.onlinestudy.ui.model.VideoPreparationItem;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** Watching a topic's videos: the list from the server, the stream address from the player service, the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicVideoTest {
     private static StubServer server;
@@ -39,6 +44,7 @@ public class TopicVideoTest {
         server.stop();
     }
 
+    /** The topic screen of topic 301 (package 11) for the data file's user, package active or not. */
     static AppDriver openTopic(int activeStatus) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferenceManager.setUserLoggedIn(context, true);
@@ -47,36 +53,47 @@ public class TopicVideoTest {
         AppPreferenceManager.setUserGroupId(context, "1");
         Gson gson = new Gson();
         Intent intent = new Intent(context, PreparationTopicDetailActivity.class)
-                .putExtra("PrepItem", gson.fromJson("{dlb_pkg_id:'11',dlb_xm_id:'11',dlb_xm_slug:'ibps-po',activstatus:" + activeStatus + ",end_date:'2099-12-31 23:59:59'}", PreparationItem.class))
+                .putExtra("PrepItem", gson.fromJson("{dlb_pkg_id:'11',dlb_xm_id:'11',dlb_xm_slug:'ibps-po',activstatus:"
+                        + activeStatus + ",end_date:'2099-12-31 23:59:59'}", PreparationItem.class))
                 .putExtra("VideoItem", gson.fromJson("{dlb_c_id:'21',dlb_c_name:'Quantitative Aptitude'}", VideoPreparationItem.class))
                 .putExtra("TopicItem", gson.fromJson("{dlb_to_id:'301',dlb_to_name_e:'Percentage'}", TopicItem.class))
                 .putExtra("KeyActiveStatus", activeStatus)
                 .putExtra("KeyEndDate", "2099-12-31 23:59:59")
                 .putExtra("TopicIndex", 0);
-        return new AppDriver().start(intent);
+        return new AppDriver().start(intent).waitFor(500);
+    }
+
+    static View row(AppDriver app, int position) {
+        RecyclerView list = (RecyclerView) app.find("recyclerOnlineTest");
+        list.scrollToPosition(position);
+        app.waitFor(100);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Test
-    public void explore() throws Exception {
-        long t0 = System.currentTimeMillis();
+    public void aFreeVideoPlaysTheStreamTheServerHandsOut() throws Exception {
         AppDriver app = openTopic(0);
-        System.out.println("T open " + (System.currentTimeMillis() - t0));
+        assertEquals(3, ((RecyclerView) app.find("recyclerOnlineTest")).getAdapter().getItemCount());
+        row(app, 0).performClick();
         app.waitFor(500);
-        System.out.println("T wait " + (System.currentTimeMillis() - t0));
-        System.out.println(app.screen());
-        System.out.println(server.calls());
-        RecyclerView list = (RecyclerView) app.find("recyclerOnlineTest");
-        for (android.view.View v = list; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null)
-            System.out.println(v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " lr=" + v.isLayoutRequested());
-        android.view.ViewGroup top = (android.view.ViewGroup) app.find("pager").getParent();
-        for (int i = 0; i < top.getChildCount(); i++) System.out.println("child " + top.getChildAt(i) + " " + top.getChildAt(i).getHeight());
-        System.out.println("items " + list.getAdapter().getItemCount() + " h " + list.getHeight() + " w " + list.getWidth() + " children " + list.getChildCount());
-        list.getChildAt(0).performClick();
-        System.out.println("T before click " + (System.currentTimeMillis() - t0));
-        app.waitIdle();
-        System.out.println("T after click " + (System.currentTimeMillis() - t0));
-        app.waitIdle();
-        System.out.println("T again " + (System.currentTimeMillis() - t0));
-        System.out.println(server.calls());
+        assertTrue(app.top() instanceof PlayVideoActivity);
+        assertTrue(app.screen().contains("\"Pratishat ki neev\""));
+        SimpleExoPlayerView playerView = (SimpleExoPlayerView) app.find("player_view");
+        ExtractorMediaSource source = (ExtractorMediaSource) playerView.getPlayer().getMediaSource();
+        assertEquals(server.url() + "media/video/percentage-basics.mp4", source.getUri().toString());
+        assertTrue(server.calls().contains("drm/video-url"));
+    }
+
+    @Test
+    public void aPaidVideoStaysLockedWithoutAnActivePackage() throws Exception {
+        AppDriver app = openTopic(0);
+        long streamsBefore = server.calls().stream().filter("drm/video-url"::equals).count();
+        View paid = row(app, 1);
+        assertEquals(View.VISIBLE, paid.findViewById(com.tornevel.onlinetest.R.id.lock).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(com.tornevel.onlinetest.R.id.download).getVisibility());
+        paid.performClick();
+        app.waitFor(500);
+        assertTrue(app.top() instanceof PreparationTopicDetailActivity);
+        assertEquals(streamsBefore, server.calls().stream().filter("drm/video-url"::equals).count());
     }
 }

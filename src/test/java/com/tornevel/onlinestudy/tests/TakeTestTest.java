@@ -1,16 +1,23 @@
 package com.tornevel.onlinestudy.tests;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.MyBookmarkQueList;
+import com.tornevel.onlinestudy.ui.adapter.BookMarkAdapter;
+import com.tornevel.onlinestudy.ui.activities.PaidSolutionActivity;
+import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
+import com.tornevel.onlinestudy.ui.activities.TestResultActivity;
 import com.tornevel.stub.StubServer;
 
 import org.junit.AfterClass;
@@ -20,10 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+/** The test-taking jobs through the real screens and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PageLoadingWebView.class)
 public class TakeTestTest {
     private static StubServer server;
 
@@ -51,16 +57,57 @@ public class TakeTestTest {
         AppPreferenceManager.setCoachMarkTestTimer(context, true);
     }
 
+    /** Taps an option (0-4) of the question shown, as the question page's option link does. */
+    static void answer(AppDriver app, String option) {
+        WebView page = (WebView) app.find("direction");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://bar/option/" + option);
+        app.waitIdle();
+    }
+
+    static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
     @Test
-    public void explore() throws Exception {
+    public void aUserTakesAMockTestSeesTheScoreOpensSolutionsAndBookmarksAQuestion() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // As the package's test list opens a paid mock test.
         Intent intent = new Intent(context, TestInstructionActivity.class)
                 .putExtra("TestId", "101").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
                 .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
                 .putExtra("pkgId", "5");
         AppDriver app = new AppDriver().start(intent);
-        System.out.println(app.screen());
+        app.tap("button");
+        assertEquals(TestInstructionActivity.class, app.top().getClass());
         app.tap("cb_terms").tap("button");
-        System.out.println(app.screen());
+        assertEquals(TestActivity.class, app.top().getClass());
+        assertEquals("Q.1 / ", text(app, "currentPos"));
+        answer(app, "0");                        // right: +2
+        app.tap("review").tap("nextBtn");
+        answer(app, "1");                        // wrong: -0.5
+        app.tap("nextBtn").tap("nextBtn");       // next section; Q3 left unanswered
+        assertEquals("Q.4 / ", text(app, "currentPos"));
+        app.type("etJeeDecimal", "45");          // numeric, right: +2
+        app.tap("subbmit");
+        assertEquals("3", text(app, "txt_answered"));
+        assertEquals("1", text(app, "txt_review"));
+        app.tap("txt_submit_quiz");
+
+        assertEquals(TestResultActivity.class, app.top().getClass());
+        assertEquals("3.5 / 8", text(app, "score_value"));
+        assertEquals("2", text(app, "correct_count"));
+        assertEquals("1", text(app, "incorrect_count"));
+        assertEquals("1", text(app, "no_attempted_count"));
+        assertEquals("Rank 2 / 3", text(app, "rankText"));
+
+        app.tap("tv_solution");
+        assertEquals(PaidSolutionActivity.class, app.top().getClass());
+        app.tap("img_que_bookmark");                 // bookmarks question 1
+
+        app.start(new Intent(context, MyBookmarkQueList.class));
+        BookMarkAdapter rows = (BookMarkAdapter) ((RecyclerView) app.find("recycler_book_list")).getAdapter();
+        assertEquals(2, rows.getItemCount());        // the question and the list's footer
+        assertEquals("1001", rows.getItem(0).getQId());
+        assertEquals("If CAT is coded as DBU, how is DOG coded?", rows.getItem(0).getQuestionenglish());
     }
 }

@@ -140,7 +140,7 @@ public class AnswerEditActivity extends BaseActivity implements IDoubtView {
                 // A new image replaces the present one.
                 imageDeleted = !TextUtils.isEmpty(answer.getDtsAnsImage());
                 binding.imageLayout.setVisibility(View.VISIBLE);
-                binding.doubtPostImg.setImageURI(imageUri);
+                binding.doubtPostImg.setImageBitmap(android.graphics.BitmapFactory.decodeFile(imageUri.getPath()));
             }
         }
     }

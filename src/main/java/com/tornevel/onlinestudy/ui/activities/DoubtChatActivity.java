@@ -229,7 +229,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (result != null) {
                 fileUri = result.getUri();
-                binding.ivCamera.setImageURI(fileUri);
+                binding.ivCamera.setImageBitmap(android.graphics.BitmapFactory.decodeFile(fileUri.getPath()));
             }
         }
     }

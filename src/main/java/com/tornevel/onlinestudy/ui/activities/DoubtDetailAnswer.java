@@ -561,7 +561,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (result != null) {
                     answerImageUri = result.getUri();
-                    binding.ivCamera.setImageURI(answerImageUri);
+                    binding.ivCamera.setImageBitmap(android.graphics.BitmapFactory.decodeFile(answerImageUri.getPath()));
                 }
                 break;
             case REQUEST_COMMENTS:

@@ -218,7 +218,7 @@ public class DoubtPostActivity extends BaseActivity implements IDoubtView {
                 // A new image replaces the edited doubt's present one.
                 imageDeleted = editItem != null && !TextUtils.isEmpty(editItem.getDlbDtsImage());
                 binding.imageLayout.setVisibility(View.VISIBLE);
-                binding.doubtPostImg.setImageURI(imageUri);
+                binding.doubtPostImg.setImageBitmap(android.graphics.BitmapFactory.decodeFile(imageUri.getPath()));
             }
         }
     }

@@ -178,6 +178,7 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView, Q
 
                 break;
             case R.id.tvButtonGo:
+            case R.id.quiz_layout:
                 if (object.isCountNeed(currentDate) || object.getCountTime(currentDate) > 0) {
                     showSnackBar(getResources().getString(R.string.will_available_feed) + " " + object.getPostedTime(), null, null);
                 } else {

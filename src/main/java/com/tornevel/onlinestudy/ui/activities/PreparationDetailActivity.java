@@ -12,6 +12,8 @@ import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.binding.DataBindingAdapter;
 import com.tornevel.onlinestudy.ui.adapter.ExtraPagerAdapter;
 import com.tornevel.onlinestudy.ui.fragments.PreparationOTSFragment;
+import com.tornevel.onlinestudy.ui.fragments.PreparationVideoFragment;
+import com.tornevel.onlinestudy.utils.SystemUtility;
 import com.tornevel.onlinestudy.ui.model.PreparationItem;
 import com.tornevel.onlinestudy.utils.DateUtility;
 import com.tornevel.onlinetest.databinding.ActivityPreparationDetailBinding;
@@ -27,6 +29,8 @@ public class PreparationDetailActivity extends BaseActivity {
     private ActivityPreparationDetailBinding binding;
     private PreparationItem preparationItem;
     private String color;
+    /** 1 while the course is bought and not past its end date (server date), else 0. */
+    private int activeStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +56,7 @@ public class PreparationDetailActivity extends BaseActivity {
             finish();
             return;
         }
+        activeStatus = activeStatus(preparationItem);
         setHeader();
         setupViewPager();
     }
@@ -86,7 +91,7 @@ public class PreparationDetailActivity extends BaseActivity {
         } else {
             binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
         }
-        if (preparationItem.getActivstatus() == 1) {
+        if (activeStatus == 1) {
             binding.layoutHeader.buyNow.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(preparationItem.getEndDate())) {
                 binding.layoutHeader.expires.setVisibility(View.VISIBLE);
@@ -108,12 +113,30 @@ public class PreparationDetailActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The item's active status, unless its end date (bought packages carry one) is not after the server's current
+     * date: an expired course is locked again.
+     */
+    static int activeStatus(PreparationItem item) {
+        if (item.getActivstatus() != 1) {
+            return 0;
+        }
+        if (!TextUtils.isEmpty(item.getEndDate()) && !TextUtils.isEmpty(item.getCurrentDate())
+                && Integer.parseInt(SystemUtility.printDifference(item.getCurrentDate(), item.getEndDate())) <= 0) {
+            return 0;
+        }
+        return 1;
+    }
+
     private void setupViewPager() {
         ExtraPagerAdapter adapter = new ExtraPagerAdapter(getSupportFragmentManager());
-        PreparationOTSFragment testSeries = new PreparationOTSFragment();
         Bundle args = new Bundle();
         args.putParcelable("KeyPreparation", preparationItem);
-        args.putInt("KeyActiveStatus", preparationItem.getActivstatus());
+        args.putInt("KeyActiveStatus", activeStatus);
+        PreparationVideoFragment subjects = new PreparationVideoFragment();
+        subjects.setArguments(args);
+        adapter.addFragment(subjects, getString(R.string.prep_subjects));
+        PreparationOTSFragment testSeries = new PreparationOTSFragment();
         testSeries.setArguments(args);
         adapter.addFragment(testSeries, getString(R.string.prep_test_series));
         binding.pager.setAdapter(adapter);

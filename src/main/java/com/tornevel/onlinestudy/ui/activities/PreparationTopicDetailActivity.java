@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.ui.adapter.ExtraPagerAdapter;
+import com.tornevel.onlinestudy.ui.fragments.ConceptFragment;
 import com.tornevel.onlinestudy.ui.fragments.TestFragment;
 import com.tornevel.onlinestudy.ui.fragments.VideoFragment;
 import com.tornevel.onlinestudy.ui.model.PreparationItem;
@@ -16,8 +17,8 @@ import com.tornevel.onlinestudy.ui.model.VideoPreparationItem;
 import com.tornevel.onlinetest.databinding.ActivityTopicDetailBinding;
 
 /**
- * One topic of a preparation course, with a videos tab (VideoFragment) and a tests tab
- * (TestFragment). Extras: PrepItem, VideoItem (subject), TopicItem, KeyActiveStatus (1 = course
+ * One topic of a preparation course, with a videos tab (VideoFragment), a tests tab
+ * (TestFragment) and a concepts tab (ConceptFragment). Extras: PrepItem, VideoItem (subject), TopicItem, KeyActiveStatus (1 = course
  * active), KeyEndDate, TopicIndex and color; the tabs get the same values and take their swipe
  * colours from this activity.
  */
@@ -77,8 +78,11 @@ public class PreparationTopicDetailActivity extends BaseActivity {
         TestFragment testFragment = new TestFragment();
         testFragment.setArguments(tabArguments());
         adapter.addFragment(testFragment, getString(R.string.prep_tests));
+        ConceptFragment conceptFragment = new ConceptFragment();
+        conceptFragment.setArguments(tabArguments());
+        adapter.addFragment(conceptFragment, getString(R.string.prep_concepts));
         binding.pager.setAdapter(adapter);
-        binding.pager.setOffscreenPageLimit(1);
+        binding.pager.setOffscreenPageLimit(2);
         binding.tabLayout.setupWithViewPager(binding.pager);
     }
 }

@@ -37,7 +37,7 @@ public class TestCreditAdapter extends RecyclerView.Adapter<TestCreditAdapter.My
     public TestCreditAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        R.layout.list_item_test_dashboard,parent,false);
+                        R.layout.list_item_test_credit,parent,false);
         return new TestCreditAdapter.MyViewHolder(binding);
     }
     @Override

@@ -33,7 +33,7 @@ public class TestSolutionIndexAdapter extends RecyclerView.Adapter<TestSolutionI
     public TestSolutionIndexAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        R.layout.list_item_solution_index,parent,false);
+                        R.layout.list_item_sol_index,parent,false);
         return new TestSolutionIndexAdapter.MyViewHolder(binding);
     }
     @Override

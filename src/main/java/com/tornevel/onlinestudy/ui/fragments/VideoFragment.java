@@ -485,6 +485,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView, Swipe
                             }
                             break;
                         }
+                        adapter.notifyItemChanged(pos);
                     }
                 }
             }

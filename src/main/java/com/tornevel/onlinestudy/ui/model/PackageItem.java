@@ -160,10 +160,10 @@ public class PackageItem {
     }
 
     /**
-     * Purchase (activation) date as "Jan 25, 2018 at 02:05 PM"; "" when not given.
+     * End (expiry) date as "Jan 25, 2018 at 02:05 PM", shown after "Expires on"; "" when not given.
      */
     public String getFormattedDate() {
-        return TextUtils.isEmpty(activeDate) ? "" : DateUtility.getFormattedDateTimeWithText(activeDate);
+        return TextUtils.isEmpty(endDate) ? "" : DateUtility.getFormattedDateTimeWithText(endDate);
     }
 
 }

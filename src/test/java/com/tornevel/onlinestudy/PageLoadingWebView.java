@@ -1,4 +1,4 @@
-package com.tornevel.onlinestudy.tests;
+package com.tornevel.onlinestudy;
 
 import android.os.Handler;
 import android.os.Looper;

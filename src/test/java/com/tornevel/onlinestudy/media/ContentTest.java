@@ -1,0 +1,58 @@
+package com.tornevel.onlinestudy.media;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.DailyCapsuleActivity;
+import com.tornevel.onlinestudy.ui.activities.PDFActivity;
+import com.tornevel.onlinestudy.ui.activities.StoryActivity;
+import com.tornevel.onlinestudy.ui.activities.TeacherDetailActivity;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    static Context signedIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserId(context, "1");
+        AppPreferenceManager.setUserGroupId(context, "1");
+        return context;
+    }
+
+    @Test
+    public void explore() throws Exception {
+        Context c = signedIn();
+        AppDriver app = new AppDriver().start(new Intent(c, TeacherDetailActivity.class).putExtra("teacher_id", "7")
+                .putExtra("teacher_name", "Meera Rao").putExtra("teacher_image", "").putExtra("teacher_subject", "Maths")).waitFor(500);
+        System.out.println(app.screen());
+        app.start(new Intent(c, StoryActivity.class)).waitFor(500);
+        System.out.println(app.screen());
+        app.start(new Intent(c, DailyCapsuleActivity.class).putExtra("ConceptID", "801").putExtra("ConceptName", "Banking").putExtra("pdf", server.url() + "media/pdf/capsule-801-e.pdf")).waitFor(500);
+        System.out.println(app.screen());
+        app.start(new Intent(c, PDFActivity.class).putExtra("selectedFileName", server.url() + "media/pdf/capsule-802-e.pdf")).waitFor(500);
+        System.out.println(app.screen());
+        System.out.println(server.calls());
+    }
+}
