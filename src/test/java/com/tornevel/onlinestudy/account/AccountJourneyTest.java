@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
@@ -67,9 +65,7 @@ public class AccountJourneyTest {
         // Log out: menu tab header -> profile -> overflow menu -> Log out.
         phone.tap("Neha Rao");
         assertEquals(OtherActivity.class, phone.top().getClass());
-        overflowButton(phone.window()).performClick();
-        tapMenuRow(phone.waitIdle(), "Log out");
-        phone.waitFor(1000);
+        phone.tap("More options").tap("Log out").waitFor(1000);
         assertEquals(TourActivity.class, phone.top().getClass());
         assertFalse(AppPreferenceManager.getIsUserLoggedIn(context));
         assertEquals("", AppPreferenceManager.getUserId(context));
@@ -89,33 +85,5 @@ public class AccountJourneyTest {
 
     static String text(AppDriver phone, String id) {
         return ((android.widget.TextView) phone.find(id)).getText().toString();
-    }
-
-    /** Taps a row of the shown popup menu (a list row: the list's item click, as a finger would). */
-    static void tapMenuRow(AppDriver phone, String title) {
-        View row = phone.find(title);
-        while (!(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        phone.waitIdle();
-    }
-
-    /** The toolbar's overflow button (it has neither id nor text). */
-    static View overflowButton(View v) {
-        if (v.getClass().getSimpleName().equals("OverflowMenuButton")) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = overflowButton(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,9 +1,15 @@
 package com.tornevel.onlinestudy.media;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailyCapsuleActivity;
 import com.tornevel.onlinestudy.ui.activities.PDFActivity;
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** A teacher's feed, stories, a daily capsule and a PDF, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
     private static StubServer server;
@@ -42,17 +49,38 @@ public class ContentTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void aTeachersFeedComesFromTheServer() throws Exception {
         Context c = signedIn();
         AppDriver app = new AppDriver().start(new Intent(c, TeacherDetailActivity.class).putExtra("teacher_id", "7")
                 .putExtra("teacher_name", "Meera Rao").putExtra("teacher_image", "").putExtra("teacher_subject", "Maths")).waitFor(500);
-        System.out.println(app.screen());
-        app.start(new Intent(c, StoryActivity.class)).waitFor(500);
-        System.out.println(app.screen());
-        app.start(new Intent(c, DailyCapsuleActivity.class).putExtra("ConceptID", "801").putExtra("ConceptName", "Banking").putExtra("pdf", server.url() + "media/pdf/capsule-801-e.pdf")).waitFor(500);
-        System.out.println(app.screen());
-        app.start(new Intent(c, PDFActivity.class).putExtra("selectedFileName", server.url() + "media/pdf/capsule-802-e.pdf")).waitFor(500);
-        System.out.println(app.screen());
-        System.out.println(server.calls());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"Ratio in two minutes\""));
+        assertFalse(screen.contains("Syllogisms"));
+    }
+
+    @Test
+    public void aStoryOfTheUsersGroupIsShown() throws Exception {
+        AppDriver app = new AppDriver().start(new Intent(signedIn(), StoryActivity.class)).waitFor(500);
+        assertTrue(app.screen().contains("IBPS PO dates are out"));
+        assertFalse(app.screen().contains("SSC calendar"));
+    }
+
+    @Test
+    public void aCapsuleShowsItsTextAndIsKeptForLater() throws Exception {
+        Context c = signedIn();
+        AppDriver app = new AppDriver().start(new Intent(c, DailyCapsuleActivity.class).putExtra("ConceptID", "801")
+                .putExtra("ConceptName", "Banking").putExtra("pdf", server.url() + "media/pdf/capsule-801-e.pdf")).waitFor(500);
+        WebView web = (WebView) app.find("web_pdf");
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("repo rate"));
+        assertTrue(new DatabaseHandler(c).getCapsuleData("801").contains("repo rate"));
+    }
+
+    @Test
+    public void aPdfIsDownloadedAndShown() throws Exception {
+        Context c = signedIn();
+        AppDriver app = new AppDriver().start(new Intent(c, PDFActivity.class)
+                .putExtra("selectedFileName", server.url() + "media/pdf/capsule-802-e.pdf")).waitFor(500);
+        assertTrue(server.calls().contains("media/pdf/capsule-802-e.pdf"));
+        assertTrue(app.screen(), app.screen().contains("100%"));
     }
 }

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -42,11 +41,11 @@ import java.util.Arrays;
 
 /**
  * Downloading a topic video, finding it in My Downloads and playing it through the local server.
- * The app's Cipher.getInstance("ARC4") is served by Bouncy Castle here (Conscrypt off), which runs
- * on any machine; with Conscrypt on, Conscrypt serves the same cipher.
+ * The app's Cipher.getInstance("ARC4") is served by Conscrypt (Robolectric's default mode; its jar
+ * carries the x86-64 and Arm natives); with ConscryptMode OFF Bouncy Castle serves the same cipher,
+ * but a second mode in one JVM makes a second sandbox, which breaks the test classes run after it.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DownloadTest {
     private static StubServer server;
     /** What the phone's decoder was last given to read, and whether it was a video the server made. */
@@ -81,7 +80,13 @@ public class DownloadTest {
             Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i)
                     .create().startCommand(0, 1);
         }
-        for (int round = 0; round < 10; round++) {
+        app.waitFor(200);
+    }
+
+    /** Lets the phone run until the condition holds (a download runs in the background), at most ten seconds. */
+    static void waitUntil(AppDriver app, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             app.waitFor(200);
         }
     }
@@ -112,6 +117,7 @@ public class DownloadTest {
         AppDriver app = TopicVideoTest.openTopic(0);
         TopicVideoTest.row(app, 0).findViewById(R.id.download).performClick();
         runServices(app);
+        waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
 
         File stored = new File(c.getFilesDir(), "Pratishat ki neev hindi.mp4");
         assertTrue(stored.exists());
@@ -131,8 +137,10 @@ public class DownloadTest {
     public void aDownloadThatFailsLeavesNoFileAndNoRecord() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         AppDriver app = TopicVideoTest.openTopic(0);
-        TopicVideoTest.row(app, 2).findViewById(R.id.download).performClick();
+        View row = TopicVideoTest.row(app, 2);
+        row.findViewById(R.id.download).performClick();
         runServices(app);
+        waitUntil(app, () -> row.findViewById(R.id.download).getVisibility() == View.VISIBLE);
         assertFalse(new File(c.getFilesDir(), "Pratishat abhyas hindi.mp4").exists());
         assertEquals("", new DatabaseHandler(c).CheckVideo("Pratishat abhyas hindi"));
         assertEquals(View.VISIBLE, TopicVideoTest.row(app, 2).findViewById(R.id.download).getVisibility());

@@ -167,7 +167,7 @@ public class PackagesTest {
 
     @Test
     public void topEducatorsOfTheGroupAreListed() throws Exception {
-        AppDriver phone = home().tap("img_menu").tap("Top Educators");
+        AppDriver phone = home().tap("img_menu").waitFor(2000).tap("Top Educators");
         assertEquals(TopEducatorActivity.class, phone.top().getClass());
         phone.find("Priya Sharma");
         phone.find("Arun Mehta");

@@ -37,10 +37,34 @@ public class ScratchTest {
             try {
                 if (cmd.startsWith("tap ")) phone.tap(cmd.substring(4));
                 else if (cmd.equals("back")) phone.back();
+                else if (cmd.equals("dim")) {
+                    java.util.List<android.view.View> all = new java.util.ArrayList<>();
+                    collect(phone.window(), all);
+                    for (android.view.View v : all) {
+                        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) v;
+                        System.out.println("RV " + v.getWidth() + "x" + v.getHeight() + " items=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount() + " lm=" + rv.getLayoutManager() + " parentH=" + ((android.view.View) v.getParent()).getHeight());
+                    }
+                }
+                else if (cmd.startsWith("reveal ")) {
+                    for (int i = 0; i < 10; i++) {
+                        try { phone.find(cmd.substring(7)); break; } catch (IllegalArgumentException e) {
+                            java.util.List<android.view.View> all = new java.util.ArrayList<>();
+                            collect(phone.window(), all);
+                            for (android.view.View v : all) v.scrollBy(0, v.getHeight() / 2);
+                            phone.waitIdle();
+                        }
+                    }
+                }
                 else if (cmd.startsWith("wait")) phone.waitFor(3000);
                 System.out.println(phone.screen());
             } catch (RuntimeException e) { e.printStackTrace(System.out); }
         }
         System.out.println(server.calls());
+    }
+
+    static void collect(android.view.View v, java.util.List<android.view.View> out) {
+        if (v.isShown() && v instanceof androidx.recyclerview.widget.RecyclerView) out.add(v);
+        else if (v.isShown() && v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 }

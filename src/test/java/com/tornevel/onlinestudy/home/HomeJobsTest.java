@@ -1,0 +1,151 @@
+package com.tornevel.onlinestudy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.HomeActivity;
+import com.tornevel.onlinestudy.ui.activities.HomeDetailActivity;
+import com.tornevel.onlinestudy.ui.activities.MyBookmarkActivity;
+import com.tornevel.onlinestudy.ui.activities.OtherActivity;
+import com.tornevel.onlinestudy.ui.adapter.HomePagerAdapter;
+import com.tornevel.onlinestudy.ui.fragments.HomeFragment;
+import com.tornevel.onlinestudy.ui.fragments.SideMenuFragment;
+import com.tornevel.onlinestudy.customviews.WiFiViewPager;
+import com.tornevel.onlinetest.R;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home jobs from the start command: feed, a post and its bookmark, My bookmarks, theme, profile and password. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    /** Asha is logged in with her group chosen, as after the login and group jobs. */
+    @Before
+    public void logIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserId(context, "1");
+        AppPreferenceManager.setUserName(context, "Asha Verma");
+        AppPreferenceManager.setUserEmail(context, "asha@example.com");
+        AppPreferenceManager.setUserPhone(context, "9876543210");
+        AppPreferenceManager.setUserGroupId(context, "1");
+        AppPreferenceManager.setUserGroupName(context, "Banking");
+    }
+
+    private static AppDriver home() throws Exception {
+        AppDriver phone = new AppDriver().launch().waitFor(5000);
+        assertEquals(HomeActivity.class, phone.top().getClass());
+        return phone;
+    }
+
+    private static JsonObject user() {
+        return server.data.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void theFeedOpensAPostWhoseBookmarkShowsInMyBookmarks() throws Exception {
+        AppDriver phone = home();
+        // Every tab's page exists, the feed's posts come from the server.
+        WiFiViewPager pager = phone.top().findViewById(R.id.pager);
+        HomePagerAdapter tabs = (HomePagerAdapter) pager.getAdapter();
+        for (int i = 0; i < tabs.getCount(); i++) {
+            Fragment page = tabs.getItem(i);
+            assertTrue(page.getClass().getSimpleName() + " is shown", page.isAdded() && page.getView() != null);
+        }
+        assertTrue(tabs.getItem(0) instanceof HomeFragment);
+        assertTrue(server.calls().contains("wifiapp/group-home-vqc"));
+        phone.find("Daily Quiz: General Awareness");
+
+        phone.tap("Percentage basics");
+        assertEquals(HomeDetailActivity.class, phone.top().getClass());
+        assertEquals("Percentage basics", ((android.widget.TextView) phone.find("topic_name")).getText().toString());
+        phone.tap("like_text");
+        assertEquals("Bookmarked", ((android.widget.TextView) phone.find("snackbar_text")).getText().toString());
+        phone.waitFor(500);
+        boolean saved = false;
+        for (JsonElement b : server.data.getAsJsonArray("home_bookmarks")) {
+            saved |= "1".equals(b.getAsJsonObject().get("user_id").getAsString())
+                    && "7002".equals(b.getAsJsonObject().get("vqc_id").getAsString());
+        }
+        assertTrue("the server keeps the bookmark", saved);
+
+        phone.back();
+        phone.tap("Menu");
+        phone.tap("Bookmarks");
+        assertEquals(MyBookmarkActivity.class, phone.top().getClass());
+        assertEquals(View.VISIBLE, phone.find("Percentage basics").getVisibility());
+    }
+
+    @Test
+    public void theMenuTabSwitchesToTheNightTheme() throws Exception {
+        AppDriver phone = home();
+        HomeActivity first = (HomeActivity) phone.top();
+        phone.tap("Menu");
+        phone.tap("Night mode");
+        phone.tap("txt_leavre_moch");
+        assertEquals("night", AppPreferenceManager.getAppTheme(phone.top()));
+        assertTrue(first.isFinishing() || first.isDestroyed());
+        assertEquals(HomeActivity.class, phone.top().getClass());
+        // The new home opens on the menu tab again.
+        assertEquals(HomeActivity.TAB_MENU, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theProfileNameAndThePasswordAreChanged() throws Exception {
+        AppDriver phone = home();
+        phone.tap("Menu");
+        phone.tap("Asha Verma");
+        assertEquals(OtherActivity.class, phone.top().getClass());
+        phone.tap("tvNameChange");
+        phone.type("tvUser", "Asha Rao");
+        phone.tap("tvNameChange");
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Asha Rao", user().get("dlb_u_name").getAsString());
+        assertEquals("Asha Rao", AppPreferenceManager.getUserName(phone.top()));
+
+        phone.tap("rlPassword");
+        phone.type("tvNew", "newpass12");
+        phone.type("tvComfrim", "newpass99");
+        phone.tap("btnSubmit");
+        assertEquals("secret12", user().get("password").getAsString());
+        System.out.println(phone.screen());
+        phone.type("tvComfrim", "newpass12");
+        phone.tap("btnSubmit");
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass12", user().get("password").getAsString());
+        assertEquals("back on the profile", OtherActivity.class, phone.top().getClass());
+        assertNotNull(phone.find("tvNameChange"));
+    }
+}
