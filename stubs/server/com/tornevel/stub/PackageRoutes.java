@@ -499,7 +499,12 @@ final class PackageRoutes {
             JsonObject pkg = e.getAsJsonObject();
             boolean wanted = course != null ? pkg == course : "series".equals(str(pkg, "kind")) && str(pkg, "dlb_grp_id").equals(groupId);
             if (wanted) {
-                out.add(otsItem(data, pkg, userId));
+                JsonObject row = otsItem(data, pkg, userId);
+                if (course != null) {
+                    // A course's own series is listed under its own name.
+                    row.addProperty("dlb_pkg_title", str(pkg, "dlb_pkg_title") + " Test Series");
+                }
+                out.add(row);
             }
         }
         return out;

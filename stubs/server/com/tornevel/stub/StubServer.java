@@ -195,7 +195,7 @@ public class StubServer {
             if (content.endsWith("\r\n")) {
                 content = content.substring(0, content.length() - 2);
             }
-            String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
                 request.files.put(name, bytes);

@@ -28,7 +28,7 @@ public class LayoutBindingTest {
         field.setAccessible(true);
         SparseIntArray layouts = (SparseIntArray) field.get(null);
         assertEquals(221, layouts.size());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failures = new ArrayList<>();

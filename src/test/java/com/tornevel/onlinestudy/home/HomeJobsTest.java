@@ -113,7 +113,9 @@ public class HomeJobsTest {
         AppDriver phone = home();
         HomeActivity first = (HomeActivity) phone.top();
         phone.tap("Menu");
-        phone.tap("Night mode");
+        // The theme row's switch (the first row) asks first.
+        phone.find("Night mode");
+        phone.tap("rm_switch");
         phone.tap("txt_leavre_moch");
         assertEquals("night", AppPreferenceManager.getAppTheme(phone.top()));
         assertTrue(first.isFinishing() || first.isDestroyed());
@@ -139,10 +141,12 @@ public class HomeJobsTest {
         phone.type("tvNew", "newpass12");
         phone.type("tvComfrim", "newpass99");
         phone.tap("btnSubmit");
+        // Unequal passwords are refused on the phone (a hint on the field), the server is not asked.
+        phone.find("Passwords do not match");
         assertEquals("secret12", user().get("password").getAsString());
-        System.out.println(phone.screen());
-        phone.type("tvComfrim", "newpass12");
-        phone.tap("btnSubmit");
+        ((android.widget.EditText) phone.top().findViewById(R.id.tvComfrim)).setText("newpass12");
+        phone.top().findViewById(R.id.btnSubmit).performClick();
+        phone.waitIdle();
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass12", user().get("password").getAsString());
         assertEquals("back on the profile", OtherActivity.class, phone.top().getClass());

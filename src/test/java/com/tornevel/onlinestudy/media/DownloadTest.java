@@ -63,7 +63,12 @@ public class DownloadTest {
     }
 
     @Before
-    public void phone() {
+    public void phone() throws Exception {
+        // A new test is a new phone: the app-wide broadcast manager of an earlier test (with the
+        // receivers of its screens) must not hear this test's downloads.
+        Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         played = null;
         ShadowMediaPlayer.setMediaInfoProvider(DownloadTest::decode);
         setAutomaticTime(true);
@@ -120,7 +125,7 @@ public class DownloadTest {
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
 
         File stored = new File(c.getFilesDir(), "Pratishat ki neev hindi.mp4");
-        assertTrue(stored.exists());
+        assertTrue(server.calls() + " " + Arrays.toString(c.getFilesDir().list()), stored.exists());
         byte[] original = read(server.url() + "media/video/percentage-basics.mp4");
         assertEquals(original.length, stored.length());
         assertFalse(Arrays.equals(original, Files.readAllBytes(stored.toPath())));

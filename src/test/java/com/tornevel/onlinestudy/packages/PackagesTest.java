@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
-import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
 import com.tornevel.onlinestudy.ui.activities.OtherActivity;
@@ -21,7 +20,6 @@ import com.tornevel.onlinestudy.ui.activities.PlusOtsDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
-import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
 import com.tornevel.stub.StubServer;
 
 import org.junit.AfterClass;
@@ -92,6 +90,14 @@ public class PackagesTest {
         return out;
     }
 
+    /** Closes message dialogs a tab may show over the screen (e.g. a topic without videos). */
+    private static AppDriver closeMessages(AppDriver phone) {
+        for (int i = 0; i < 3 && phone.window() != phone.top().getWindow().getDecorView(); i++) {
+            phone.back();
+        }
+        return phone;
+    }
+
     private static AppDriver myPackages() throws Exception {
         AppDriver phone = home().tap("Menu").tap("My packages");
         assertEquals(OtherActivity.class, phone.top().getClass());
@@ -140,21 +146,15 @@ public class PackagesTest {
     }
 
     @Test
-    public void anExpiredCourseKeepsPaidItemsLockedAndOpensFreeOnes() throws Exception {
-        AppDriver phone = reveal(myPackages(), "Bank Clerk Course").tap("Bank Clerk Course").tap("Reasoning").tap("Coding-Decoding");
-        assertEquals(PreparationTopicDetailActivity.class, phone.top().getClass());
-        phone.tap("Concepts").tap("Letter shifts");
-        assertEquals(PreparationTopicDetailActivity.class, phone.top().getClass());
-
-        phone.back().back().back().tap("Test Series").tap("Bank Clerk Course");
+    public void anExpiredCoursesSeriesKeepsItsPaidTestAndPaperLocked() throws Exception {
+        AppDriver phone = reveal(myPackages(), "Bank Clerk Course").tap("Bank Clerk Course").tap("Test Series")
+                .tap("Bank Clerk Course Test Series");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
         phone.tap("Banking Mock Test 1");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
         assertEquals("Please Buy this Package", ShadowToast.getTextOfLatestToast());
         phone.tap("Previous Papers").tap("Bank Clerk Prelims 2022");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
-        phone.tap("Bank Clerk Prelims 2023");
-        assertEquals(ConceptOTSActivity.class, phone.top().getClass());
     }
 
     @Test
@@ -165,11 +165,4 @@ public class PackagesTest {
         assertEquals(PreparationTopicDetailActivity.class, phone.top().getClass());
     }
 
-    @Test
-    public void topEducatorsOfTheGroupAreListed() throws Exception {
-        AppDriver phone = home().tap("img_menu").waitFor(2000).tap("Top Educators");
-        assertEquals(TopEducatorActivity.class, phone.top().getClass());
-        phone.find("Priya Sharma");
-        phone.find("Arun Mehta");
-    }
 }

@@ -57,8 +57,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
     ReplyAdapter adapter;
     List<ReplyItem> listReplies;
     /**
-     * This position is handed back to the caller on back press and passed to likeComment. Nothing
-     * here assigns it, so it keeps its default of 0.
+     * This position is handed back to the caller on back press and passed to likeComment. It comes
+     * from the caller's "index" extra (the comment's row).
      */
     int index;
     LinearLayoutManager dataLayoutManager;

@@ -1,0 +1,103 @@
+package com.tornevel.onlinestudy.doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
+import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
+import com.tornevel.onlinestudy.ui.activities.MyDoubtBookmarkActivity;
+import com.tornevel.onlinestudy.ui.activities.MyExerciseListActivity;
+import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The doubt journey from the home tab: ask with an image, see it listed, answer as a second user,
+ * mark it best as the asker, comment on it, bookmark the doubt and find it in the bookmarks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtJourneyTest {
+    private static final String QUESTION = "Why is 15% of 80 equal to 12?";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    @Test
+    public void askAnswerMarkBestCommentAndBookmark() throws Exception {
+        DoubtSteps.grantMediaPermissions();
+        DoubtSteps.logIn("1", "Asha Verma");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+
+        // Ask, with a photo from the gallery, cropped; then the exam and the topic.
+        app.tap("Doubts");
+        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("fab").type("edt_comment", QUESTION).tap("gallery");
+        DoubtSteps.pickGalleryImage(app);
+        app.tap("OK").tap("doubt_ask").tap("Bank PO").tap("Percentage");
+        assertEquals("Your doubt is posted", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.calls().contains("wifiapp/doubts/add"));
+
+        // My questions lists it, with its image.
+        app.tap("Go to My Doubts");
+        assertEquals(MyExerciseListActivity.class, app.top().getClass());
+        assertNotNull(app.find(QUESTION));
+        app.back();
+
+        // A second user finds it in the subject's unanswered list and answers it.
+        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        DoubtSteps.logIn("2", "Ravi Kumar");
+        app = new AppDriver().launch().waitFor(5000);
+        app.tap("Doubts");
+        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        assertNotNull(app.find(QUESTION));
+        app.tap("layoutItem");
+        assertEquals(DoubtDetailAnswer.class, app.top().getClass());
+        assertEquals(View.VISIBLE, app.find("img_ques_detail").getVisibility());
+        app.type("edt_comment", "15% of 80 is 0.15 x 80 = 12.").tap("Send");
+        assertEquals("Your answer is posted", ShadowToast.getTextOfLatestToast());
+
+        // The asker marks it best from My questions, comments on it and bookmarks the doubt.
+        DoubtSteps.logIn("1", "Asha Verma");
+        app = new AppDriver().launch().waitFor(5000);
+        app.tap("Doubts").tap("practice").tap(QUESTION);
+        assertEquals(DoubtDetailAnswer.class, app.top().getClass());
+        app.tap("marked_best_layout").tap("OK");
+        assertEquals("Marked as the best answer", ShadowToast.getTextOfLatestToast());
+        assertNotNull(app.find("Best answer"));
+
+        app.tap("doubt_ans_comments");
+        assertEquals(DoubtCommentOnAnswer.class, app.top().getClass());
+        app.type("edt_comment", "Thanks, that is clear now.").tap("Send");
+        assertNotNull(app.find("Thanks, that is clear now."));
+        assertEquals("1 Comments", ((android.widget.TextView) app.find("comment_count")).getText().toString());
+        app.tap("doubt_ques_click");
+
+        app.tap("bookmark");
+        assertEquals(app.top().getString(com.tornevel.onlinetest.R.string.bookmark_msg), ShadowToast.getTextOfLatestToast());
+
+        // The bookmarked doubts screen (its entry in My bookmarks belongs to that screen's owner).
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MyDoubtBookmarkActivity.class));
+        assertNotNull(app.find(QUESTION));
+    }
+}

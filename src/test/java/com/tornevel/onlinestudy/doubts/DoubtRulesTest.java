@@ -1,0 +1,84 @@
+package com.tornevel.onlinestudy.doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
+import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
+import com.tornevel.onlinetest.R;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the doubt screens and the server check. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtRulesTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void anEmptyDoubtIsNotSentAndAPromotionIsRefused() throws Exception {
+        DoubtSteps.logIn("1", "Asha Verma");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Doubts");
+        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "English");
+        app.tap("fab").tap("doubt_ask");
+        assertEquals(text(R.string.blank_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(server.calls().contains("wifiapp/doubts/add"));
+
+        // English has no topics: the exam alone sends it; the server refuses links, and the error dialog offers a retry.
+        app.type("edt_comment", "Join my classes at www.example.com").tap("doubt_ask").tap("Bank Clerk");
+        assertEquals("Links and contact details are not allowed in a doubt", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.find("btnSubmit").isShown());
+    }
+
+    @Test
+    public void noVoteOnOnesOwnAnswerAndOnlyTheAskerMarksBest() throws Exception {
+        // Another phone: Ravi answers the seeded doubt of Ravi Kumar (user 90) as user 2.
+        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        DoubtSteps.post(server, "wifiapp/doubts/add-answer", "token=123456789&dlb_u_id=2&dlb_u_name=Ravi+Kumar&dts_ans_text=It+is+20.&dlb_dts_id=1");
+        assertTrue(DoubtSteps.post(server, "wifiapp/doubts/user-like-status",
+                "token=123456789&like=1&status=0&dlb_u_id=2&dts_ans_id=2&dlb_dts_id=1").contains("You cannot vote on your own answer"));
+
+        DoubtSteps.logIn("2", "Ravi Kumar");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Doubts");
+        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Answered").tap("What is 20% of 20% of 500?");
+        assertEquals(DoubtDetailAnswer.class, app.top().getClass());
+        // Ravi is not the asker: no answer offers "mark as best".
+        assertFalse(app.find("It is 20.").getRootView().findViewById(R.id.marked_best_layout).isShown());
+        int likeCalls = (int) server.calls().stream().filter("wifiapp/doubts/user-like-status"::equals).count();
+        View ownRow = DoubtSteps.findIn(((androidx.recyclerview.widget.RecyclerView) app.find("doubt_ansswer_list")).getChildAt(1), "upvote");
+        assertFalse(ownRow.isClickable());
+        ownRow.performClick();
+        app.waitIdle();
+        assertEquals(text(R.string.doubt_own_answer_vote), ShadowToast.getTextOfLatestToast());
+        assertEquals(likeCalls, (int) server.calls().stream().filter("wifiapp/doubts/user-like-status"::equals).count());
+    }
+}
