@@ -25,127 +25,38 @@ public class ResultPresenter extends BasePresenter<IResultView> {
      * Report of a free (home / daily) test: wifiapp/free/test-report. rapid = true refreshes quietly, without the loading bar.
      */
     public void getFreeReport(final Context context, String userId, String testId, final boolean rapid) {
-        if (!rapid) {
-            getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        }
-        Call<ResultData> call = TorneVelApp.getInstance().getApiService().getFreeReport(Constants.ACCESS_TOKEN, userId, testId);
-        call.enqueue(new Callback<ResultData>() {
-            @Override
-            public void onResponse(@NotNull Call<ResultData> call, @NotNull Response<ResultData> response) {
-                if (!rapid) {
-                    getView().enableLoadingBar(context, false, "");
-                }
-                if (!handleError(response, context)) {
-                    ResultData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        if (body.getStatus() == 1) {
-                            getView().onFreeReportSuccess(body, rapid);
-                        } else {
-                            getView().onError(body.getMsg());
-                        }
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<ResultData> call, @NotNull Throwable t) {
-                if (!rapid) {
-                    getView().enableLoadingBar(context, false, "");
-                }
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueueReport(context, TorneVelApp.getInstance().getApiService().getFreeReport(Constants.ACCESS_TOKEN, userId, testId), rapid, false);
     }
 
     /**
      * Report of a preparation topic test: wifiapp/topic/test-report. rapid = true refreshes quietly, without the loading bar.
      */
     public void getTopicReport(final Context context, String userId, String testId, final boolean rapid) {
-        if (!rapid) {
-            getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        }
-        Call<ResultData> call = TorneVelApp.getInstance().getApiService().getTopicReport(Constants.ACCESS_TOKEN, userId, testId);
-        call.enqueue(new Callback<ResultData>() {
-            @Override
-            public void onResponse(@NotNull Call<ResultData> call, @NotNull Response<ResultData> response) {
-                if (!rapid) {
-                    getView().enableLoadingBar(context, false, "");
-                }
-                if (!handleError(response, context)) {
-                    ResultData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        if (body.getStatus() == 1) {
-                            getView().onFreeReportSuccess(body, rapid);
-                        } else {
-                            getView().onError(body.getMsg());
-                        }
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<ResultData> call, @NotNull Throwable t) {
-                if (!rapid) {
-                    getView().enableLoadingBar(context, false, "");
-                }
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueueReport(context, TorneVelApp.getInstance().getApiService().getTopicReport(Constants.ACCESS_TOKEN, userId, testId), rapid, false);
     }
 
     /**
      * Report of a paid (package) test: wifiapp/paid/paid-test-report. rapid = true refreshes quietly, without the loading bar.
      */
     public void getPaidReport(final Context context, String userId, String testId, String teType, final boolean rapid) {
-        if (!rapid) {
-            getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        }
-        Call<ResultData> call = TorneVelApp.getInstance().getApiService().getPaidReport(Constants.ACCESS_TOKEN, userId, testId, teType);
-        call.enqueue(new Callback<ResultData>() {
-            @Override
-            public void onResponse(@NotNull Call<ResultData> call, @NotNull Response<ResultData> response) {
-                if (!rapid) {
-                    getView().enableLoadingBar(context, false, "");
-                }
-                if (!handleError(response, context)) {
-                    ResultData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        if (body.getStatus() == 1) {
-                            getView().onPaidReportSuccess(body, rapid);
-                        } else {
-                            getView().onError(body.getMsg());
-                        }
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<ResultData> call, @NotNull Throwable t) {
-                if (!rapid) {
-                    getView().enableLoadingBar(context, false, "");
-                }
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueueReport(context, TorneVelApp.getInstance().getApiService().getPaidReport(Constants.ACCESS_TOKEN, userId, testId, teType), rapid, true);
     }
 
     /**
      * Report of a live test shown on the common result screen: wifiapp/live/live-test-report. rapid = true refreshes quietly, without the loading bar.
      */
     public void getLiveReport(final Context context, String userId, String testId, String teType, final boolean rapid) {
+        enqueueReport(context, TorneVelApp.getInstance().getApiService().getLiveReport(Constants.ACCESS_TOKEN, userId, testId, teType), rapid, true);
+    }
+
+    /**
+     * Runs one report call; a status-1 body goes to the paid or the free success callback. rapid =
+     * true refreshes quietly, without the loading bar.
+     */
+    private void enqueueReport(final Context context, Call<ResultData> call, final boolean rapid, final boolean paid) {
         if (!rapid) {
             getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
         }
-        Call<ResultData> call = TorneVelApp.getInstance().getApiService().getLiveReport(Constants.ACCESS_TOKEN, userId, testId, teType);
         call.enqueue(new Callback<ResultData>() {
             @Override
             public void onResponse(@NotNull Call<ResultData> call, @NotNull Response<ResultData> response) {
@@ -156,7 +67,11 @@ public class ResultPresenter extends BasePresenter<IResultView> {
                     ResultData body = response.body();
                     if (response.isSuccessful() && body != null) {
                         if (body.getStatus() == 1) {
-                            getView().onPaidReportSuccess(body, rapid);
+                            if (paid) {
+                                getView().onPaidReportSuccess(body, rapid);
+                            } else {
+                                getView().onFreeReportSuccess(body, rapid);
+                            }
                         } else {
                             getView().onError(body.getMsg());
                         }
