@@ -128,7 +128,7 @@ final class HomeRoutes {
             int liveFlag = 0;
             int livePopup = 0;
             for (JsonObject test : runningLiveTests(data)) {
-                if (STARTED + minutes(test, "starts_in_min") > liveSeen && TestRoutes.latest(data, r.get("userId"), str(test, "dlb_te_id")) == null) {
+                if (startOf(test) > liveSeen && TestRoutes.latest(data, r.get("userId"), str(test, "dlb_te_id")) == null) {
                     if (str(test, "group").equals(r.get("groupid"))) {
                         liveFlag = 1;
                     } else {
@@ -385,12 +385,20 @@ final class HomeRoutes {
         long now = System.currentTimeMillis();
         for (JsonElement e : StubServer.array(data, "tests")) {
             JsonObject test = e.getAsJsonObject();
-            if ("live".equals(str(test, "kind")) && STARTED + minutes(test, "starts_in_min") <= now
-                    && now < STARTED + minutes(test, "ends_in_min")) {
+            if ("live".equals(str(test, "kind")) && startOf(test) <= now && now < endOf(test)) {
                 running.add(test);
             }
         }
         return running;
+    }
+
+    /** A live test's start: "starts_at" (yyyy-MM-dd HH:mm:ss) when given, else minutes from the stand-in's start. */
+    private static long startOf(JsonObject test) {
+        return test.has("starts_at") ? parse(str(test, "starts_at")) : STARTED + minutes(test, "starts_in_min");
+    }
+
+    private static long endOf(JsonObject test) {
+        return test.has("ends_at") ? parse(str(test, "ends_at")) : STARTED + minutes(test, "ends_in_min");
     }
 
     private static long minutes(JsonObject test, String name) {

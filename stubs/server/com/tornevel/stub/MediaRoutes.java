@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -44,6 +45,13 @@ final class MediaRoutes {
         for (JsonElement e : StubServer.array(data, "media_pdfs")) {
             String name = e.getAsString();
             s.on("media/pdf/" + name + ".pdf", r -> pdfBytes(name));
+        }
+
+        if (data.has("media_images")) {
+            for (String path : data.getAsJsonObject("media_images").keySet()) {
+                byte[] png = Base64.getDecoder().decode(str(data.getAsJsonObject("media_images"), path));
+                s.on(path, r -> png);
+            }
         }
 
         s.on("wifiapp/topic-video", r -> {
@@ -209,16 +217,23 @@ final class MediaRoutes {
         if (Routes.userById(data, userId) == null) {
             return false;
         }
-        return "1".equals(str(video, "dlb_v_type")) || packageActive(data, userId, str(video, "dlb_pkg_id"));
+        return "1".equals(str(video, "dlb_v_type")) || packageActive(data, userId, video);
     }
 
-    /** The packages data's record of userId's packages: active and not past its end date. */
-    static boolean packageActive(JsonObject data, String userId, String packageId) {
-        for (JsonElement e : StubServer.array(data, "user_packages")) {
-            JsonObject p = e.getAsJsonObject();
-            if (str(p, "dlb_u_id").equals(userId) && str(p, "dlb_pkg_id").equals(packageId)) {
-                String end = str(p, "end_date");
-                return end.isEmpty() || end.compareTo(Routes.today()) >= 0;
+    /**
+     * Whether the video's course package, or a pendrive package holding its topic, is active for
+     * the user: asked of the packages data (PackageRoutes.isActive, the one record of purchases).
+     */
+    static boolean packageActive(JsonObject data, String userId, JsonObject video) {
+        if (PackageRoutes.isActive(data, userId, str(video, "dlb_pkg_id"))) {
+            return true;
+        }
+        for (JsonElement e : StubServer.array(data, "packages")) {
+            JsonObject pkg = e.getAsJsonObject();
+            if (pkg.has("topics") && pkg.get("topics").isJsonArray()
+                    && pkg.getAsJsonArray("topics").contains(video.get("dlb_to_id"))
+                    && PackageRoutes.isActive(data, userId, str(pkg, "dlb_pkg_id"))) {
+                return true;
             }
         }
         return false;

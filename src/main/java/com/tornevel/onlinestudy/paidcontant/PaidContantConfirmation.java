@@ -84,15 +84,15 @@ public class PaidContantConfirmation extends AppCompatActivity implements Uid_Co
 
         // Automatic time is switched on when it is off, since the expiry check in navigateToHome
         // relies on the device clock.
-        if (Settings.System.getString(getContentResolver(),Settings.System.AUTO_TIME).contentEquals("0")){
+        if ("0".equals(Settings.System.getString(getContentResolver(),Settings.System.AUTO_TIME))){
             Settings.System.putString(getContentResolver(),Settings.System.AUTO_TIME,"1");
         }
 
 
         Calendar LocalOffline_c = Calendar.getInstance();
-        // The pattern ends in a space and uses year-month-day order; this string is later passed
-        // to RemaingDay as the start date.
-        SimpleDateFormat LocalOffline_df = new SimpleDateFormat("yyyy-MM-dd ");
+        // Today in the day-month-year order RemaingDay reads (as the server's dates); this string is
+        // later passed to RemaingDay as the start date.
+        SimpleDateFormat LocalOffline_df = new SimpleDateFormat("dd-MM-yyyy ");
         LocalOffline_strDate = LocalOffline_df.format(LocalOffline_c.getTime());
         Log.e("Date9", "Time from " + LocalOffline_strDate);
 

@@ -1,23 +1,37 @@
 package com.tornevel.onlinestudy.community;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.cropimage.CropImageActivity;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DiscussDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.ReplyCommentActivity;
 import com.tornevel.onlinestudy.ui.activities.ZoomActivity;
+import com.tornevel.onlinestudy.ui.adapter.CommentAdapter;
 import com.tornevel.onlinestudy.ui.adapter.DiscussAdapter;
 import com.tornevel.onlinetest.R;
 import com.tornevel.stub.StubServer;
@@ -28,7 +42,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Base64;
 
 
 /** Community posts: the feed tab, votes, the poll, a post's detail, comments and replies, against the stand-in server. */
@@ -96,6 +123,61 @@ public class CommunityTest {
         return server.calls().stream().filter(path::equals).count();
     }
 
+    /**
+     * The user taps the attach icon, picks a photo in the system's gallery (a real PNG the test writes) and keeps
+     * the crop screen's frame.
+     */
+    private static void attachPhoto(AppDriver d, String attach) throws IOException {
+        Context c = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        d.tap(attach).tap("txtGallery");
+        File photo = new File(c.getCacheDir(), "gallery-photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 136, 229));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent chooser = Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+                c.getString(R.string.select_image));
+        shadowOf(d.top()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        d.waitIdle();
+        assertTrue(d.top() instanceof CropImageActivity);
+        d.tap("OK");
+    }
+
+    /** The bytes of an image the stand-in server keeps under this path. */
+    private static byte[] uploaded(String path) {
+        return Base64.getDecoder().decode(server.data.getAsJsonObject("community_files").get(path).getAsString());
+    }
+
+    private static byte[] fileOf(String uri) throws IOException {
+        return Files.readAllBytes(new File(Uri.parse(uri).getPath()).toPath());
+    }
+
+    private static boolean shown(AppDriver d, String idOrText) {
+        try {
+            return d.find(idOrText).isShown();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /**
+     * ImageView.setImageURI (how the app previews a picked photo) decodes a file through ImageDecoder's
+     * file-descriptor entry, whose Android 12+ form Robolectric's legacy graphics leave out (it returns null, and
+     * the view throws). This reads the same descriptor through the stream entry that the legacy shadow has, as
+     * Android itself does when it cannot seek the descriptor.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false, minSdk = 28)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation(minSdk = 31)
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation,
+                ImageDecoder.Source src) throws IOException {
+            return nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
+        }
+    }
+
     @Test
     public void likeAndDislikeAPostInTheFeed() throws Exception {
         logIn();
@@ -132,11 +214,28 @@ public class CommunityTest {
     }
 
     @Test
-    public void openAPostAndZoomItsImage() throws Exception {
+    public void openAPostReportShareAndZoomItsImage() throws Exception {
         logIn();
         AppDriver d = feed();
         row(d, 1, R.id.content).performClick();
         d.waitIdle();
+        assertTrue(d.top() instanceof DiscussDetailActivity);
+        // The overflow menu offers report and share; the code hides bookmark.
+        d.tap("overflow");
+        assertTrue(shown(d, "Share"));
+        assertFalse(shown(d, "Bookmark"));
+        d.tap("Report").tap("radioCorr").type("edt_textArea", "The wording of the last step is unclear.").tap("btnReport");
+        assertEquals("Thank you. Your report has been sent.", ShadowToast.getTextOfLatestToast());
+        JsonObject report = server.data.getAsJsonArray("community_reports").get(0).getAsJsonObject();
+        assertEquals("102", report.get("post_id").getAsString());
+        assertEquals("2", report.get("spam_arr").getAsString());
+        assertEquals("The wording of the last step is unclear.", report.get("extra_comment").getAsString());
+        // Share asks the real Branch SDK for a short link. Here it has no network (the test grants no INTERNET), so
+        // Branch answers with an error, which the app only logs: no chooser opens and the post stays.
+        d.tap("overflow").tap("Share");
+        assertTrue(ShadowLog.getLogsForTag("BRANCH SDK").stream()
+                .anyMatch(l -> l.msg.startsWith("oops error: Trouble creating a URL")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(d.top() instanceof DiscussDetailActivity);
         d.tap("ivImage");
         assertTrue(d.top() instanceof ZoomActivity);
@@ -144,7 +243,8 @@ public class CommunityTest {
     }
 
     @Test
-    public void commentThenReplyAndSeeTheCounts() throws Exception {
+    @Config(shadows = FileImageDecoder.class)
+    public void commentThenReplyWithImagesAndSeeTheCounts() throws Exception {
         logIn();
         AppDriver d = feed();
         assertEquals("1", text(row(d, 1, R.id.btn_comment)));
@@ -155,20 +255,49 @@ public class CommunityTest {
         d.tap("mLike");
         assertEquals("Liked", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(d.find("mLike")));
-        // A comment (the image part is left out here: on the portable legacy graphics ImageView cannot show a
-        // picked file; with native graphics, as ./start runs, the same steps attach and upload it).
+        // A comment with a photo: the server receives the image part, and the new comment shows it.
         d.type("etComment", "The same works for 95 x 95.");
+        attachPhoto(d, "img_cam");
         assertTrue(d.top() instanceof DiscussDetailActivity);
         d.tap("img_send");
         assertEquals("Comments 2", text(d.find("comment")));
-        // Reply to the comment that has replies.
+        JsonObject posted = server.data.getAsJsonArray("community_comments").get(1).getAsJsonObject();
+        assertEquals("The same works for 95 x 95.", posted.get("comment").getAsString());
         RecyclerView comments = (RecyclerView) d.find("recylerView");
+        String photo = ((CommentAdapter) comments.getAdapter()).getItem(0).getCommentFile();
+        assertArrayEquals(fileOf(photo), uploaded(posted.get("comment_file").getAsString()));
+        ImageView image = comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage);
+        assertTrue(image.isShown() && image.getDrawable() instanceof BitmapDrawable);
+        image.performClick();
+        d.waitIdle();
+        assertTrue(d.top() instanceof ZoomActivity);
+        assertEquals(photo, d.top().getIntent().getStringExtra("IMAGE"));
+        d.back();
+        // Reply, with a photo, to the comment that has replies: the list shows the comment and its reply rows.
         comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llReply).performClick();
         d.waitIdle();
         assertTrue(d.top() instanceof ReplyCommentActivity);
-        d.type("etComment", "And 105 x 105 = 11025.").tap("send");
-        assertEquals(2, server.data.getAsJsonArray("community_comments").get(0).getAsJsonObject().getAsJsonArray("reply").size());
-        d.back();
+        RecyclerView replies = (RecyclerView) d.find("recylerView");
+        assertEquals(2, replies.getChildCount());
+        assertTrue(shown(d, "Yes: 8 x 9 = 72, so 7225."));
+        d.type("etComment", "And 105 x 105 = 11025.");
+        attachPhoto(d, "imgCam");
+        d.tap("send");
+        JsonObject reply = server.data.getAsJsonArray("community_comments").get(0).getAsJsonObject()
+                .getAsJsonArray("reply").get(1).getAsJsonObject();
+        assertEquals("And 105 x 105 = 11025.", reply.get("comment").getAsString());
+        assertEquals(3, replies.getAdapter().getItemCount());
+        replies.scrollToPosition(2);
+        d.waitIdle();
+        assertTrue(shown(d, "And 105 x 105 = 11025."));
+        ImageView replyImage = replies.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgHeader);
+        assertTrue(replyImage.isShown() && replyImage.getDrawable() instanceof BitmapDrawable);
+        replyImage.performClick();
+        d.waitIdle();
+        assertTrue(d.top() instanceof ZoomActivity);
+        String replyPhoto = d.top().getIntent().getStringExtra("IMAGE");
+        assertArrayEquals(fileOf(replyPhoto), uploaded(reply.get("comment_file").getAsString()));
+        d.back().back();
         assertEquals("2", text(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llReply)));
         d.back();
         assertEquals("2", text(row(d, 1, R.id.btn_comment)));

@@ -118,6 +118,53 @@ final class DoubtSteps {
         app.waitIdle();
     }
 
+    /**
+     * Lets a view that animates from its draw pass (a drawer sliding in) run to its end: the host draws no frames, so
+     * the top window is drawn as a phone's display would, while the clock moves on.
+     */
+    static void drawFrames(AppDriver app) {
+        View root = app.window();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            root.draw(canvas);
+            app.waitFor(32);
+        }
+    }
+
+    /** Taps this item in the popup menu just opened (a window of its own, over the activity). */
+    @SuppressWarnings("unchecked")
+    static void chooseInMenu(AppDriver app, String title) throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.util.List<View> roots = (java.util.List<View>) windows.getClass().getMethod("getWindowViews").invoke(windows);
+        android.widget.ListView list = listIn(roots.get(roots.size() - 1));
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (findIn(row, title) != null) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getAdapter().getItemId(position));
+                app.waitIdle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no menu item " + title);
+    }
+
+    private static android.widget.ListView listIn(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static void grantMediaPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

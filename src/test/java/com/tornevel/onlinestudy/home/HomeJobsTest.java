@@ -1,6 +1,7 @@
 package com.tornevel.onlinestudy.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,12 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home jobs from the start command: feed, a post and its bookmark, My bookmarks, theme, profile and password. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
     private static StubServer server;
 
@@ -70,6 +70,29 @@ public class HomeJobsTest {
         return phone;
     }
 
+    /** Scrolls the list until a row showing this text is on screen. */
+    static void showRow(AppDriver phone, RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            phone.waitIdle();
+            try {
+                phone.find(text);
+                return;
+            } catch (IllegalArgumentException notYet) {
+                // further down
+            }
+        }
+        phone.find(text);
+    }
+
+    /** The list a shown row belongs to. */
+    static RecyclerView listOf(View row) {
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return (RecyclerView) row.getParent();
+    }
+
     private static JsonObject user() {
         return server.data.getAsJsonArray("users").get(0).getAsJsonObject();
     }
@@ -86,8 +109,12 @@ public class HomeJobsTest {
         }
         assertTrue(tabs.getItem(0) instanceof HomeFragment);
         assertTrue(server.calls().contains("wifiapp/group-home-vqc"));
+        // The device token goes up only where Google Play services are present (not on this phone).
+        assertFalse(server.calls().contains("wifiapp/androidIds"));
+        assertEquals("", AppPreferenceManager.getPushRegId(phone.top()));
         phone.find("Daily Quiz: General Awareness");
 
+        showRow(phone, phone.top().findViewById(R.id.recyclerData), "Percentage basics");
         phone.tap("Percentage basics");
         assertEquals(HomeDetailActivity.class, phone.top().getClass());
         assertEquals("Percentage basics", ((android.widget.TextView) phone.find("topic_name")).getText().toString());
@@ -103,6 +130,7 @@ public class HomeJobsTest {
 
         phone.back();
         phone.tap("Menu");
+        showRow(phone, listOf(phone.find("Night mode")), "Bookmarks");
         phone.tap("Bookmarks");
         assertEquals(MyBookmarkActivity.class, phone.top().getClass());
         assertEquals(View.VISIBLE, phone.find("Percentage basics").getVisibility());

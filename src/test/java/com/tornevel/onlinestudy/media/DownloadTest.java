@@ -15,7 +15,11 @@ import android.view.View;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.tornevel.onlinestudy.ui.activities.DownloadedVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.MyDownloadsActivity;
+import com.tornevel.onlinestudy.ui.drmplayer.PlayerActivity;
+import com.tornevel.onlinestudy.ui.drmplayer.SimpleExoPlayerView;
 import com.tornevel.onlinestudy.videoplayInterface.UniversalVideoView;
 import com.tornevel.onlinetest.R;
 import com.tornevel.stub.StubServer;
@@ -149,6 +153,116 @@ public class DownloadTest {
         assertFalse(new File(c.getFilesDir(), "Pratishat abhyas hindi.mp4").exists());
         assertEquals("", new DatabaseHandler(c).CheckVideo("Pratishat abhyas hindi"));
         assertEquals(View.VISIBLE, TopicVideoTest.row(app, 2).findViewById(R.id.download).getVisibility());
+    }
+
+    @Test
+    public void aDownloadCancelledByTheUserLeavesNoFileAndNoRecord() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        // A slow server: the paid video (package 11, active for the user in the packages data)
+        // is answered only once the user has stopped the download.
+        byte[] body = read(server.url() + "media/video/percentage-shortcuts.mp4");
+        java.util.concurrent.CountDownLatch stopped = new java.util.concurrent.CountDownLatch(1);
+        server.on("media/video/percentage-shortcuts.mp4", r -> {
+            stopped.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            return body;
+        });
+        AppDriver app = TopicVideoTest.openTopic(1);
+        View row = TopicVideoTest.row(app, 1);
+        row.findViewById(R.id.download).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.stop).getVisibility());
+        row.findViewById(R.id.stop).performClick();
+        app.waitFor(200).tap("tvSuccess");
+        // The download has started and is waiting for the server when the cancel arrives.
+        runServices(app);
+        stopped.countDown();
+        waitUntil(app, () -> row.findViewById(R.id.download).getVisibility() == View.VISIBLE);
+        app.waitFor(500);
+        assertFalse(new File(c.getFilesDir(), "Pratishat ke shortcut hindi.mp4").exists());
+        assertEquals("", new DatabaseHandler(c).CheckVideo("Pratishat ke shortcut hindi"));
+        assertEquals(View.VISIBLE, TopicVideoTest.row(app, 1).findViewById(R.id.download).getVisibility());
+        assertEquals(View.GONE, TopicVideoTest.row(app, 1).findViewById(R.id.stop).getVisibility());
+    }
+
+    @Test
+    public void severalDownloadsAreDeletedTogether() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        DatabaseHandler db = new DatabaseHandler(c);
+        for (String name : new String[]{"Lesson one hindi", "Lesson two hindi", "Lesson three hindi"}) {
+            Files.write(new File(c.getFilesDir(), name + ".mp4").toPath(), new byte[20000]);
+            db.addvideodownloads(name, "", "2099-01-01 00:00:00");
+        }
+        AppDriver app = new AppDriver().start(new Intent(c, MyDownloadsActivity.class)).waitFor(500);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("my_recycler_view");
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.llMain).performLongClick();
+        app.waitFor(200);
+        list.scrollToPosition(1);
+        app.waitFor(100);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.llMain).performLongClick();
+        app.waitFor(200).tap("menu_remove").waitFor(200).tap("ok").waitFor(300);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(new File(c.getFilesDir(), "Lesson three hindi.mp4").exists());
+        assertEquals("Lesson three hindi", db.CheckVideo("Lesson three hindi"));
+        for (String gone : new String[]{"Lesson one hindi", "Lesson two hindi"}) {
+            assertFalse(new File(c.getFilesDir(), gone + ".mp4").exists());
+            assertEquals("", db.CheckVideo(gone));
+        }
+    }
+
+    @Test
+    public void withTheSdCardChosenADownloadIsStoredOnTheCard() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        shadowOf((Application) c).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        AppDriver app = new AppDriver().start(new Intent(c, MyDownloadsActivity.class)).waitFor(300);
+        app.tap("rm_switch").waitFor(200);
+        assertEquals("SDCARD", com.tornevel.onlinestudy.preferences.AppPreferenceManager.getStoragePath(c));
+
+        app = TopicVideoTest.openTopic(0);
+        TopicVideoTest.row(app, 0).findViewById(R.id.download).performClick();
+        runServices(app);
+        waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
+        File onCard = new File(com.tornevel.onlinestudy.utils.SystemUtility.getPath(c)
+                + "/Android/data/com.tornevel.onlinetest/files/Pratishat ki neev hindi.mp4");
+        assertTrue(onCard.exists());
+        assertFalse(new File(c.getFilesDir(), "Pratishat ki neev hindi.mp4").exists());
+
+        app.start(new Intent(c, MyDownloadsActivity.class)).waitFor(500);
+        app.tap("llMain").waitFor(500);
+        assertTrue(((UniversalVideoView) app.find("video_view")).isPlaying());
+    }
+
+    /** The first view of that class on the screen. */
+    static <T> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSavedYoutubeVideoIsListedAndPlaysFromTheDownloadsFolder() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        File folder = new File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "tornevel video");
+        folder.mkdirs();
+        File saved = new File(folder, "Ratio in two minutes.mp4");
+        Files.write(saved.toPath(), read(server.url() + "media/video/percentage-basics.mp4"));
+        AppDriver app = new AppDriver().start(new Intent(c, DownloadedVideoActivity.class)).waitFor(300);
+        app.tap("Ratio in two minutes.mp4").waitFor(500);
+        assertTrue(app.top() instanceof PlayerActivity);
+        SimpleExoPlayerView playerView = first(app.window(), SimpleExoPlayerView.class);
+        ExtractorMediaSource source = (ExtractorMediaSource) playerView.getPlayer().getMediaSource();
+        assertEquals(saved.getPath(), source.getUri().getPath());
     }
 
     @Test

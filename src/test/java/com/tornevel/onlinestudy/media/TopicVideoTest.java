@@ -15,6 +15,7 @@ import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.PlayVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
+import com.tornevel.onlinestudy.ui.activities.PreparationVideoTopicActivity;
 import com.tornevel.onlinestudy.ui.drmplayer.SimpleExoPlayerView;
 import com.tornevel.onlinestudy.ui.model.PreparationItem;
 import com.tornevel.onlinestudy.ui.model.TopicItem;
@@ -95,5 +96,30 @@ public class TopicVideoTest {
         app.waitFor(500);
         assertTrue(app.top() instanceof PreparationTopicDetailActivity);
         assertEquals(streamsBefore, server.calls().stream().filter("drm/video-url"::equals).count());
+    }
+
+    @Test
+    public void aVideoCategoryListsItsTopicsAndATopicOpensItsVideos() throws Exception {
+        Context context = ContentTest.signedIn();
+        Gson gson = new Gson();
+        AppDriver app = new AppDriver().start(new Intent(context, PreparationVideoTopicActivity.class)
+                .putExtra("prepData", gson.fromJson("{dlb_pkg_id:'11',dlb_xm_id:'11',dlb_xm_slug:'bank-po',group_id:'1',activstatus:1}",
+                        PreparationItem.class))
+                .putExtra("videoData", gson.fromJson("{dlb_c_id:'21',dlb_c_name:'Quantitative Aptitude'}", VideoPreparationItem.class))
+                .putExtra("KeyActiveStatus", 1)
+                .putExtra("KeyEndDate", "2099-12-31 23:59:59")).waitFor(500);
+        assertTrue(server.calls().contains("wifiapp/exam/preparation-topic"));
+        RecyclerView topics = (RecyclerView) app.find("recyclerOnlineTest");
+        assertEquals(2, topics.getAdapter().getItemCount());
+        app.tap("Percentages").waitFor(500);
+        assertTrue(app.top() instanceof PreparationTopicDetailActivity);
+        assertEquals("Percentages", AppPreferenceManager.getClickedTopic(context));
+        // The second video of topic 301 is paid; the package is active, so it plays.
+        assertEquals(3, ((RecyclerView) app.find("recyclerOnlineTest")).getAdapter().getItemCount());
+        row(app, 1).performClick();
+        app.waitFor(500);
+        assertTrue(app.top() instanceof PlayVideoActivity);
+        ExtractorMediaSource source = (ExtractorMediaSource) ((SimpleExoPlayerView) app.find("player_view")).getPlayer().getMediaSource();
+        assertEquals(server.url() + "media/video/percentage-shortcuts.mp4", source.getUri().toString());
     }
 }

@@ -1,25 +1,37 @@
 package com.tornevel.onlinestudy.packages;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
+import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
+import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.OtherActivity;
 import com.tornevel.onlinestudy.ui.activities.OtsDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PendrivePurchasePackage;
+import com.tornevel.onlinestudy.ui.activities.PlusDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PlusOtsDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
+import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
+import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
+import com.tornevel.onlinestudy.ui.adapter.HomePagerAdapter;
+import com.tornevel.onlinestudy.ui.model.PlusItem;
 import com.tornevel.stub.StubServer;
 
 import org.junit.AfterClass;
@@ -36,7 +48,8 @@ import java.util.List;
 /**
  * Packages, test series and preparation courses (issue 8), through the real screens against the stand-in server.
  * The user (id 1) has bought series 31, course 11, pendrive 41 and combo 51 until 2099, and course 12 until 2024
- * (expired); series 32 is not bought.
+ * (expired); series 32 is not bought. Courses and live classes are home tabs; the group has two live classes (one
+ * ongoing, one upcoming) and two educators.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest {
@@ -53,12 +66,16 @@ public class PackagesTest {
         server.stop();
     }
 
-    private static AppDriver home() throws Exception {
+    private static void signIn() {
         Context context = RuntimeEnvironment.getApplication();
         AppPreferenceManager.setUserLoggedIn(context, true);
         AppPreferenceManager.setUserId(context, "1");
         AppPreferenceManager.setUserPhone(context, "9876543210");
         AppPreferenceManager.setUserGroupId(context, "1");
+    }
+
+    private static AppDriver home() throws Exception {
+        signIn();
         return new AppDriver().launch().waitFor(3000);
     }
 
@@ -88,6 +105,48 @@ public class PackagesTest {
             }
         }
         return out;
+    }
+
+    /** Taps a shown view and returns what the screen asked the system for, before the driver hands it on. */
+    private static Intent sentBy(AppDriver phone, String text) {
+        return sentBy(phone, phone.find(text));
+    }
+
+    private static Intent sentBy(AppDriver phone, View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Intent sent = shadowOf(phone.top()).peekNextStartedActivity();
+        phone.waitIdle();
+        return sent;
+    }
+
+    /** The shown text view with this text under v. */
+    private static View text(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager pager(View v) {
+        if (v instanceof ViewPager) {
+            return (ViewPager) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewPager found = pager(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Closes message dialogs a tab may show over the screen (e.g. a topic without videos). */
@@ -146,7 +205,7 @@ public class PackagesTest {
     }
 
     @Test
-    public void anExpiredCoursesSeriesKeepsItsPaidTestAndPaperLocked() throws Exception {
+    public void anExpiredCoursesSeriesKeepsItsPaidTestAndPaperLockedAndOpensItsFreePaper() throws Exception {
         AppDriver phone = reveal(myPackages(), "Bank Clerk Course").tap("Bank Clerk Course").tap("Test Series")
                 .tap("Bank Clerk Course Test Series");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
@@ -155,6 +214,11 @@ public class PackagesTest {
         assertEquals("Please Buy this Package", ShadowToast.getTextOfLatestToast());
         phone.tap("Previous Papers").tap("Bank Clerk Prelims 2022");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
+
+        // The free paper of the same locked package opens: its PDF (one page) is fetched and shown.
+        phone.tap("Bank Clerk Prelims 2023").waitFor(1000);
+        assertEquals(ConceptOTSActivity.class, phone.top().getClass());
+        assertEquals(1, pager(phone.find("remote_pdf_root")).getAdapter().getCount());
     }
 
     @Test
@@ -165,4 +229,42 @@ public class PackagesTest {
         assertEquals(PreparationTopicDetailActivity.class, phone.top().getClass());
     }
 
+    @Test
+    public void theCoursesTabOpensACourse() throws Exception {
+        AppDriver phone = home().tap("Courses").tap("Bank PO Course");
+        assertEquals(PreparationDetailActivity.class, phone.top().getClass());
+        phone.find("Quantitative Aptitude");
+    }
+
+    @Test
+    public void liveClassesListOngoingAndUpcomingAndAClassPagePlaysItsDemo() throws Exception {
+        AppDriver phone = home().tap("Live classes");
+        View classes = ((HomePagerAdapter) ((ViewPager) phone.find("pager")).getAdapter()).getItem(HomeActivity.TAB_LIVE_CLASSES).getView();
+        assertEquals("https://www.learnhub.example/live/901", sentBy(phone, text(classes, "Banking Live Batch")).getDataString());
+        phone.tap("tvUpComing").find("Reasoning Crash Course");
+        phone.tap("Learn more");
+        assertEquals("file:///android_asset/Plus-Learn-More.html", phone.top().getIntent().getStringExtra("URL"));
+        phone.back();
+
+        // Nothing in the app opens a class page: it is opened here as its code expects, on a stored class.
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        List<PlusItem> stored = db.getPlusPackages(0);
+        db.close();
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), PlusDetailActivity.class)
+                .putExtra("item", stored.get(0)).putExtra("currentDate", "2026-01-01");
+        phone.start(page).find("Banking Live Batch");
+        phone.tap("thumbImage");
+        assertEquals(YoutubeActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void topEducatorsOpenAProfileOrSayItIsMissing() throws Exception {
+        // The drawer row that opens this screen is walked by the home tests (HomeMenusTest).
+        signIn();
+        AppDriver phone = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), TopEducatorActivity.class))
+                .waitFor(1000);
+        phone.find("PROMO CODE - PRIYA10");
+        assertEquals("https://www.learnhub.example/teacher/priya-sharma", sentBy(phone, "Priya Sharma").getDataString());
+        phone.tap("Arun Mehta").find("Profile not updated");
+    }
 }

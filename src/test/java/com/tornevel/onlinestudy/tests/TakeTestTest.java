@@ -103,6 +103,8 @@ public class TakeTestTest {
         app.tap("tv_solution");
         assertEquals(PaidSolutionActivity.class, app.top().getClass());
         app.tap("img_que_bookmark");                 // bookmarks question 1
+        LiveTestTest.tapInRow(app, "subject_recycler", 1, "rl_quiz");   // the second section's tab
+        assertEquals("Question3 / ", text(app, "currentPos"));
 
         app.start(new Intent(context, MyBookmarkQueList.class));
         BookMarkAdapter rows = (BookMarkAdapter) ((RecyclerView) app.find("recycler_book_list")).getAdapter();

@@ -30,8 +30,8 @@ import com.tornevel.onlinetest.databinding.ActivityHomeBinding;
 import com.tornevel.onlinetest.databinding.BottomNavigationItemBinding;
 
 /**
- * The main screen after sign-in: six tabs in a bottom bar over HomePagerAdapter's pages (0 daily
- * feed, 1 live tests, 2 test series, 3 doubts, 4 menu, 5 community posts), and the "more" menu (NewSideMenuFragment)
+ * The main screen after sign-in: eight tabs in a bottom bar over HomePagerAdapter's pages (0 daily
+ * feed, 1 live tests, 2 test series, 3 doubts, 4 menu, 5 community posts, 6 courses, 7 live classes), and the "more" menu (NewSideMenuFragment)
  * in a drawer opened from the home toolbar. It also asks for a mobile number when the account has
  * none, starts the device-token upload and listens for connectivity changes.
  */
@@ -44,6 +44,9 @@ public class HomeActivity extends BaseActivity {
     public static final int TAB_MENU = 4;
     /** The community feed (DiscussFragment), after the menu so the other tabs keep their places. */
     public static final int TAB_COMMUNITY = 5;
+    /** Preparation courses (PreparationFragment) and live classes (PlusFragment), which need this host too. */
+    public static final int TAB_COURSES = 6;
+    public static final int TAB_LIVE_CLASSES = 7;
     /** Tab to open, e.g. the menu tab again after a theme restart. */
     public static final String EXTRA_TAB = "tab";
 
@@ -51,9 +54,10 @@ public class HomeActivity extends BaseActivity {
     public static int full_screen_con = 0;
 
     private static final int[] TAB_TITLES = {R.string.tab_home, R.string.tab_live_tests, R.string.tab_test_series,
-            R.string.tab_doubts, R.string.tab_menu, R.string.tab_community};
+            R.string.tab_doubts, R.string.tab_menu, R.string.tab_community, R.string.tab_courses, R.string.tab_live_classes};
     private static final int[] TAB_ICONS = {R.drawable.ic_tab_home, R.drawable.ic_tab_live, R.drawable.ic_tab_series,
-            R.drawable.ic_tab_doubts, R.drawable.ic_tab_menu, R.drawable.ic_tab_community};
+            R.drawable.ic_tab_doubts, R.drawable.ic_tab_menu, R.drawable.ic_tab_community, R.drawable.ic_tab_courses,
+            R.drawable.ic_tab_live_classes};
 
     ActivityHomeBinding binding;
     HomePagerAdapter adapter;
@@ -242,7 +246,7 @@ public class HomeActivity extends BaseActivity {
             try {
                 unregisterReceiver(networkReceiver);
             } catch (IllegalArgumentException e) {
-                e.printStackTrace();
+                // Already unregistered by the system (e.g. when the activity is recreated).
             }
             receiverRegistered = false;
         }

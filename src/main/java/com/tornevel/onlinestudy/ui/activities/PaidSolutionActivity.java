@@ -714,7 +714,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView, Sol
     @Override
     public void onSubjectClick(View v, int position, MockTestSubject data) {
         switch (v.getId()) {
-            case R.id.sub_name:
+            case R.id.rl_quiz:
                 // changeSubject runs before the grid toggle, so currentSubjectIndex already equals
                 // position below.
                 changeSubject(position);

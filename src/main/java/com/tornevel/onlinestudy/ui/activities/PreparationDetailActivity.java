@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.binding.DataBindingAdapter;
 import com.tornevel.onlinestudy.ui.adapter.ExtraPagerAdapter;
+import com.tornevel.onlinestudy.ui.fragments.DoubtFragment;
 import com.tornevel.onlinestudy.ui.fragments.PreparationOTSFragment;
 import com.tornevel.onlinestudy.ui.fragments.PreparationVideoFragment;
 import com.tornevel.onlinestudy.utils.SystemUtility;
@@ -139,6 +140,10 @@ public class PreparationDetailActivity extends BaseActivity {
         PreparationOTSFragment testSeries = new PreparationOTSFragment();
         testSeries.setArguments(args);
         adapter.addFragment(testSeries, getString(R.string.prep_test_series));
+        // Doubts to the course's teachers, one chat a subject; the chat keeps its own paid gate.
+        DoubtFragment teachers = new DoubtFragment();
+        teachers.setArguments(args);
+        adapter.addFragment(teachers, getString(R.string.prep_ask_teacher));
         binding.pager.setAdapter(adapter);
         binding.pager.setOffscreenPageLimit(Math.max(1, adapter.getCount() - 1));
         binding.tabLayout.setupWithViewPager(binding.pager);

@@ -1065,7 +1065,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
     @Override
     public void onSubjectClick(View view, int position, MockTestSubject mockTestSubject) {
         switch (view.getId()) {
-            case R.id.container:
+            case R.id.rl_quiz:
                 if (!TextUtils.isEmpty(mockTestSubject.getDlbSjDuration()) &&
                         !mockTestSubject.getDlbSjDuration().equals("0")) {
                     if (mockTestSubject.isExpired() || position < subjectAdapter.getSelectedItemIndex()) {

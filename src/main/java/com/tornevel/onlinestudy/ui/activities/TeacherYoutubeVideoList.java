@@ -303,6 +303,8 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherYTV
     }
 
     private void getArticlesIntoFeed(List<YoutubeVideo.VideoList> listArticles) {
+        // Page 0 (first load or a new sort order) starts the list afresh.
+        if (currentPage == 0) listArticle.clear();
         listArticle.addAll(listArticles);
         quizAdapter.notifyDataSetChanged();
     }

@@ -1147,7 +1147,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
     @Override
     public void onSubjectClick(View view, int pos, MockTestSubject subject) {
-        if (view.getId() == R.id.rl_subject) {
+        if (view.getId() == R.id.rl_quiz) {
             if (!TextUtils.isEmpty(subject.getDlbSjDuration()) && !subject.getDlbSjDuration().equals("0")) {
                 if (!subject.isExpired() && pos >= subjectAdapter.getSelectedItemIndex()) {
                     if (pos > subjectAdapter.getSelectedItemIndex() + 1) {

@@ -10,7 +10,9 @@ import com.tornevel.onlinestudy.ui.fragments.DiscussFragment;
 import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 import com.tornevel.onlinestudy.ui.fragments.HomeFragment;
 import com.tornevel.onlinestudy.ui.fragments.LiveTestFragment;
+import com.tornevel.onlinestudy.ui.fragments.PlusFragment;
 import com.tornevel.onlinestudy.ui.fragments.PlusOtsFragment;
+import com.tornevel.onlinestudy.ui.fragments.PreparationFragment;
 import com.tornevel.onlinestudy.ui.fragments.SideMenuFragment;
 
 import java.util.ArrayList;
@@ -33,6 +35,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         fragments.add(new DoubtCommunityFragment());
         fragments.add(new SideMenuFragment());
         fragments.add(new DiscussFragment());
+        // Courses and live classes cast their host to HomeActivity as the other pages do.
+        fragments.add(new PreparationFragment());
+        fragments.add(new PlusFragment());
     }
 
     @Override

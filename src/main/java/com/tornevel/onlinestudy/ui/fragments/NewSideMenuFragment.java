@@ -135,9 +135,8 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 builder1.show("https://www.learnportal.example/current-affairs");
                 break;
             case 4:
-                // TITLE is put here as an int resource id, unlike the plain string title at
-                // position 3.
-                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", "https://www.learnportal.example/youtube-live-classes-new-schedule?type=app").putExtra("TITLE", R.string.meta_title));
+                // WebViewActivity reads TITLE as a String.
+                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", "https://www.learnportal.example/youtube-live-classes-new-schedule?type=app").putExtra("TITLE", getString(R.string.meta_title)));
                 break;
             case 5:
                 // A Firebase Analytics event is logged before leaving the app. It carries the
@@ -154,7 +153,7 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 startActivity(intent1);
                 break;
             case 6:
-                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", "https://www.learnportal.example/about-us").putExtra("TITLE", R.string.about_tornevel));
+                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", "https://www.learnportal.example/about-us").putExtra("TITLE", getString(R.string.about_tornevel)));
                 break;
 
             case 7:

@@ -2,10 +2,13 @@ package com.tornevel.onlinestudy.ui.presenter;
 
 import android.content.Context;
 
+import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.ui.view.IView;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -27,6 +30,49 @@ public class BasePresenter<V> {
 
     public V getView() {
         return view;
+    }
+
+    /** Reads one field of a call's body. */
+    protected interface Field<T, R> {
+        R of(T body);
+    }
+
+    /** What an answer tells the view. */
+    protected interface Success<T> {
+        void on(T body);
+    }
+
+    /**
+     * For presenters of an IView: runs call with the loading bar up. A body with status 1 goes to
+     * success, any other answer to onError with the server's message (null without a body); a
+     * failed call to onError(null). Answers that end the screen's work go to handleError.
+     */
+    protected <T> void enqueue(final Context context, Call<T> call, final Field<T, Integer> status,
+                               final Field<T, String> msg, final Success<T> success) {
+        final IView iView = (IView) view;
+        iView.enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                iView.enableLoadingBar(context, false, "");
+                if (handleError(response, context)) {
+                    return;
+                }
+                T body = response.isSuccessful() ? response.body() : null;
+                if (body != null && Integer.valueOf(1).equals(status.of(body))) {
+                    success.on(body);
+                } else {
+                    iView.onError(body != null ? msg.of(body) : null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                iView.enableLoadingBar(context, false, "");
+                t.printStackTrace();
+                iView.onError(null);
+            }
+        });
     }
 
     /**

@@ -58,37 +58,29 @@ public class BookmarkQuestionPresenter extends BasePresenter<IBookmarkQuestionVi
      * Sends the question ids bookmarked / removed offline: wifiapp/sync-bookmark-questions.
      */
     public void syncBookmarkQuestions(final Context context, String userId, String addIds, String removeIds) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        Call<StatusMsgResponse> call = TorneVelApp.getInstance().getApiService().syncBookmarkQuestion(Constants.ACCESS_TOKEN, userId, addIds, removeIds);
-        call.enqueue(new Callback<StatusMsgResponse>() {
-            @Override
-            public void onResponse(@NotNull Call<StatusMsgResponse> call, @NotNull Response<StatusMsgResponse> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (!handleError(response, context)) {
-                    StatusMsgResponse body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        getView().onSyncSuccess(body.getMsg());
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<StatusMsgResponse> call, @NotNull Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        send(context, TorneVelApp.getInstance().getApiService().syncBookmarkQuestion(Constants.ACCESS_TOKEN, userId, addIds, removeIds),
+                msg -> getView().onSyncSuccess(msg));
     }
 
     /**
      * Removes the bookmark of one question (wifiapp/free/add-bookmarks, type "0").
      */
     public void removeBookmark(final Context context, String userId, String testId, String questionId) {
+        send(context, TorneVelApp.getInstance().getApiService().bookmarkQuestions(Constants.ACCESS_TOKEN, userId, testId, questionId, "0"),
+                msg -> getView().onBookmarkQuestionSuccess(msg));
+    }
+
+    /** What an answer's server message tells the view. */
+    private interface Success {
+        void on(String msg);
+    }
+
+    /**
+     * Runs call with the loading bar up; any body's message goes to success, no body or a failed
+     * call to onError(null).
+     */
+    private void send(final Context context, Call<StatusMsgResponse> call, final Success success) {
         getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        Call<StatusMsgResponse> call = TorneVelApp.getInstance().getApiService().bookmarkQuestions(Constants.ACCESS_TOKEN, userId, testId, questionId, "0");
         call.enqueue(new Callback<StatusMsgResponse>() {
             @Override
             public void onResponse(@NotNull Call<StatusMsgResponse> call, @NotNull Response<StatusMsgResponse> response) {
@@ -96,7 +88,7 @@ public class BookmarkQuestionPresenter extends BasePresenter<IBookmarkQuestionVi
                 if (!handleError(response, context)) {
                     StatusMsgResponse body = response.body();
                     if (response.isSuccessful() && body != null) {
-                        getView().onBookmarkQuestionSuccess(body.getMsg());
+                        success.on(body.getMsg());
                     } else {
                         getView().onError(null);
                     }

@@ -7,9 +7,7 @@ import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.api.response.StatusMsgResponse;
 import com.tornevel.onlinestudy.ui.model.AttemptResponse;
 import com.tornevel.onlinestudy.ui.model.CommentData;
-import com.tornevel.onlinestudy.ui.model.CommunityData;
 import com.tornevel.onlinestudy.ui.model.CommunityDetailData;
-import com.tornevel.onlinestudy.ui.model.LikeData;
 import com.tornevel.onlinestudy.ui.view.IDiscussView;
 import com.tornevel.onlinestudy.utils.SystemUtility;
 import com.tornevel.onlinetest.R;
@@ -33,22 +31,8 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      * One feed page: POST wifiapp/?page=N (1-based) {token, user_id, dlb_grp_id} → onListSuccess.
      */
     public void getCommunityData(final Context context, String token, String userId, int page, String groupId) {
-        Call<CommunityData> call = TorneVelApp.getInstance().getApiService().getCommunityList(token, userId, page, groupId);
-        call.enqueue(new Callback<CommunityData>() {
-            @Override
-            public void onResponse(Call<CommunityData> call, Response<CommunityData> response) {
-                if (handleError(response, context)) {
-                    return;
-                }
-                getView().onListSuccess(response.isSuccessful() ? response.body() : null);
-            }
-
-            @Override
-            public void onFailure(Call<CommunityData> call, Throwable t) {
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        deliver(context, TorneVelApp.getInstance().getApiService().getCommunityList(token, userId, page, groupId),
+                body -> getView().onListSuccess(body));
     }
 
     /**
@@ -56,22 +40,8 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      * post_type, like_type} → onLikeSuccess(answer, position).
      */
     public void likeCommunityData(String token, String userId, String postId, String type, int like, final int position) {
-        Call<LikeData> call = TorneVelApp.getInstance().getApiService().likeCommunityFeed(token, userId, postId, type, like);
-        call.enqueue(new Callback<LikeData>() {
-            @Override
-            public void onResponse(Call<LikeData> call, Response<LikeData> response) {
-                if (handleError(response, null)) {
-                    return;
-                }
-                getView().onLikeSuccess(response.isSuccessful() ? response.body() : null, position);
-            }
-
-            @Override
-            public void onFailure(Call<LikeData> call, Throwable t) {
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        deliver(null, TorneVelApp.getInstance().getApiService().likeCommunityFeed(token, userId, postId, type, like),
+                body -> getView().onLikeSuccess(body, position));
     }
 
     /**
@@ -79,22 +49,8 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      * comment id as post_id → onCommentLikeSuccess(answer, position).
      */
     public void likeComment(String token, String userId, String commentId, String type, int like, final int position) {
-        Call<LikeData> call = TorneVelApp.getInstance().getApiService().likeCommunityFeed(token, userId, commentId, type, like);
-        call.enqueue(new Callback<LikeData>() {
-            @Override
-            public void onResponse(Call<LikeData> call, Response<LikeData> response) {
-                if (handleError(response, null)) {
-                    return;
-                }
-                getView().onCommentLikeSuccess(response.isSuccessful() ? response.body() : null, position);
-            }
-
-            @Override
-            public void onFailure(Call<LikeData> call, Throwable t) {
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        deliver(null, TorneVelApp.getInstance().getApiService().likeCommunityFeed(token, userId, commentId, type, like),
+                body -> getView().onCommentLikeSuccess(body, position));
     }
 
     /**
@@ -103,30 +59,9 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      */
     public void answerCommunityPoll(final Context context, String token, String userId, String postId,
                                     final String answer, final int position) {
-        getView().enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
-        Call<AttemptResponse> call = TorneVelApp.getInstance().getApiService().answerCommunityPoll(token, userId, postId, answer);
-        call.enqueue(new Callback<AttemptResponse>() {
-            @Override
-            public void onResponse(Call<AttemptResponse> call, Response<AttemptResponse> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (handleError(response, context)) {
-                    return;
-                }
-                AttemptResponse body = response.isSuccessful() ? response.body() : null;
-                if (body != null && body.getStatus() != null && body.getStatus() == 1) {
-                    getView().onAttemptSuccess(body, position, answer);
-                } else {
-                    getView().onError(body != null ? body.getMsg() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AttemptResponse> call, Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().answerCommunityPoll(token, userId, postId, answer),
+                AttemptResponse::getStatus, AttemptResponse::getMsg,
+                body -> getView().onAttemptSuccess(body, position, answer));
     }
 
     /**
@@ -136,30 +71,9 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      */
     public void bookmarkCommunityData(final Context context, String token, String userId, String postId, String type,
                                       String status, final int position) {
-        getView().enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
-        Call<StatusMsgResponse> call = TorneVelApp.getInstance().getApiService().bookmarkCommunityFeed(token, userId, postId, type, status);
-        call.enqueue(new Callback<StatusMsgResponse>() {
-            @Override
-            public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (handleError(response, context)) {
-                    return;
-                }
-                StatusMsgResponse body = response.isSuccessful() ? response.body() : null;
-                if (body != null && body.getStatus() != null && body.getStatus() == 1) {
-                    getView().onBookmarkSuccess(body.getMsg() != null ? body.getMsg() : "", position);
-                } else {
-                    getView().onError(body != null ? body.getMsg() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StatusMsgResponse> call, Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().bookmarkCommunityFeed(token, userId, postId, type, status),
+                StatusMsgResponse::getStatus, StatusMsgResponse::getMsg,
+                body -> getView().onBookmarkSuccess(body.getMsg() != null ? body.getMsg() : "", position));
     }
 
     /**
@@ -168,30 +82,9 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      */
     public void reportCommunityData(final Context context, String token, String userId, String postId, String type,
                                     String reason, String text) {
-        getView().enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
-        Call<StatusMsgResponse> call = TorneVelApp.getInstance().getApiService().reportCommunityFeed(token, userId, postId, type, reason, text);
-        call.enqueue(new Callback<StatusMsgResponse>() {
-            @Override
-            public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (handleError(response, context)) {
-                    return;
-                }
-                StatusMsgResponse body = response.isSuccessful() ? response.body() : null;
-                if (body != null && body.getStatus() != null && body.getStatus() == 1) {
-                    getView().onReportSuccess(body.getMsg());
-                } else {
-                    getView().onError(body != null ? body.getMsg() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StatusMsgResponse> call, Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().reportCommunityFeed(token, userId, postId, type, reason, text),
+                StatusMsgResponse::getStatus, StatusMsgResponse::getMsg,
+                body -> getView().onReportSuccess(body.getMsg()));
     }
 
     /**
@@ -258,32 +151,11 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
      * onReplyPostSuccess(server message).
      */
     public void addReply(final Context context, String token, String userId, String commentId, String text, Uri imageUri) {
-        getView().enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
-        Call<StatusMsgResponse> call = TorneVelApp.getInstance().getApiService().uploadReplyImage(
-                textPart(token), textPart(userId), textPart(commentId), textPart(text),
-                filePart(context, "file", imageUri));
-        call.enqueue(new Callback<StatusMsgResponse>() {
-            @Override
-            public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (handleError(response, context)) {
-                    return;
-                }
-                StatusMsgResponse body = response.isSuccessful() ? response.body() : null;
-                if (body != null && body.getStatus() != null && body.getStatus() == 1) {
-                    getView().onReplyPostSuccess(body.getMsg() != null ? body.getMsg() : "");
-                } else {
-                    getView().onError(body != null ? body.getMsg() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StatusMsgResponse> call, Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().uploadReplyImage(
+                        textPart(token), textPart(userId), textPart(commentId), textPart(text),
+                        filePart(context, "file", imageUri)),
+                StatusMsgResponse::getStatus, StatusMsgResponse::getMsg,
+                body -> getView().onReplyPostSuccess(body.getMsg() != null ? body.getMsg() : ""));
     }
 
     /**
@@ -305,6 +177,29 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
             @Override
             public void onFailure(Call<CommunityDetailData> call, Throwable t) {
                 getView().enableLoadingBar(context, false, "");
+                t.printStackTrace();
+                getView().onError(null);
+            }
+        });
+    }
+
+    /**
+     * Runs call without a loading bar and hands success the body, or null when the call was not
+     * successful; a failed call goes to onError(null). Answers that end the screen's work
+     * (expired session, forced upgrade, server error) go to handleError; context may be null.
+     */
+    private <T> void deliver(final Context context, Call<T> call, final Success<T> success) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (handleError(response, context)) {
+                    return;
+                }
+                success.on(response.isSuccessful() ? response.body() : null);
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
                 t.printStackTrace();
                 getView().onError(null);
             }

@@ -55,32 +55,11 @@ public class DoubtAnswerCommentPresenter extends BasePresenter<IDoubtAnswerComme
      * onCommnetPostSuccess, otherwise onError with the server message.
      */
     public void doubtCommentPost(final Context context, String text, String dtsAnsId, String dlbDtsId) {
-        getView().enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
-        Call<SendChatData> call = TorneVelApp.getInstance().getApiService()
+        send(context, TorneVelApp.getInstance().getApiService()
                 .doubtCommentPost(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(context),
                         AppPreferenceManager.getUserName(context), AppPreferenceManager.getUserThumb(context),
-                        text, dtsAnsId, dlbDtsId);
-        call.enqueue(new Callback<SendChatData>() {
-            @Override
-            public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (handleError(response, context)) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 1) {
-                    getView().onCommnetPostSuccess(response.body());
-                } else {
-                    getView().onError(response.body() != null ? response.body().getMeg() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SendChatData> call, Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+                        text, dtsAnsId, dlbDtsId),
+                body -> getView().onCommnetPostSuccess(body));
     }
 
     /**
@@ -91,10 +70,23 @@ public class DoubtAnswerCommentPresenter extends BasePresenter<IDoubtAnswerComme
      */
     public void upVoteDownVote(final Context context, final String vote, String currentLike, final int index,
                                String dtsAnsId, String dlbDtsId) {
-        getView().enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
-        Call<SendChatData> call = TorneVelApp.getInstance().getApiService()
+        send(context, TorneVelApp.getInstance().getApiService()
                 .upVoteDownVote(Constants.ACCESS_TOKEN, vote, currentLike != null ? currentLike : "0",
-                        AppPreferenceManager.getUserId(context), dtsAnsId, dlbDtsId);
+                        AppPreferenceManager.getUserId(context), dtsAnsId, dlbDtsId),
+                body -> getView().upVoteDownVote(body, index, vote));
+    }
+
+    /** What a status-1 answer tells the view. */
+    private interface Success {
+        void on(SendChatData body);
+    }
+
+    /**
+     * Runs call with the loading bar up. A body with status 1 goes to success, anything else to
+     * onError with the server message (null without a body); a failed call to onError(null).
+     */
+    private void send(final Context context, Call<SendChatData> call, final Success success) {
+        getView().enableLoadingBar(context, true, context.getString(R.string.pleaseWait));
         call.enqueue(new Callback<SendChatData>() {
             @Override
             public void onResponse(Call<SendChatData> call, Response<SendChatData> response) {
@@ -103,7 +95,7 @@ public class DoubtAnswerCommentPresenter extends BasePresenter<IDoubtAnswerComme
                     return;
                 }
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 1) {
-                    getView().upVoteDownVote(response.body(), index, vote);
+                    success.on(response.body());
                 } else {
                     getView().onError(response.body() != null ? response.body().getMeg() : null);
                 }

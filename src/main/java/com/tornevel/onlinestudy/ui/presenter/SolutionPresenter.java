@@ -2,7 +2,6 @@ package com.tornevel.onlinestudy.ui.presenter;
 
 import android.content.Context;
 
-import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.api.response.StatusMsgResponse;
 import com.tornevel.onlinestudy.ui.model.MockTestData;
@@ -25,132 +24,32 @@ public class SolutionPresenter extends BasePresenter<IDemoView> {
      * Solutions of a free test: wifiapp/free/test-solution. status 1 gives onTestSuccess, else onError.
      */
     public void getHomeTestSolution(final Context context, String token, String testId, String userId) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        Call<QuestionData> call = TorneVelApp.getInstance().getApiService().getHomeTestSolutions(token, testId, userId);
-        call.enqueue(new Callback<QuestionData>() {
-            @Override
-            public void onResponse(@NotNull Call<QuestionData> call, @NotNull Response<QuestionData> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (!handleError(response, context)) {
-                    QuestionData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        if (body.getStatus() == 1) {
-                            getView().onTestSuccess(body);
-                        } else {
-                            getView().onError(body.getMsg());
-                        }
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<QuestionData> call, @NotNull Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().getHomeTestSolutions(token, testId, userId),
+                QuestionData::getStatus, QuestionData::getMsg, body -> getView().onTestSuccess(body));
     }
 
     /**
      * Solutions of a topic test: wifiapp/topic/test-solution. status 1 gives onTestSuccess, else onError.
      */
     public void getTopicTestSolution(final Context context, String token, String testId, String userId) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        Call<QuestionData> call = TorneVelApp.getInstance().getApiService().getTopicTestSolutions(token, testId, userId);
-        call.enqueue(new Callback<QuestionData>() {
-            @Override
-            public void onResponse(@NotNull Call<QuestionData> call, @NotNull Response<QuestionData> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (!handleError(response, context)) {
-                    QuestionData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        if (body.getStatus() == 1) {
-                            getView().onTestSuccess(body);
-                        } else {
-                            getView().onError(body.getMsg());
-                        }
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<QuestionData> call, @NotNull Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().getTopicTestSolutions(token, testId, userId),
+                QuestionData::getStatus, QuestionData::getMsg, body -> getView().onTestSuccess(body));
     }
 
     /**
      * Answer sheet of a live test: wifiapp/live/live-test-solutions. status 1 gives onPaidTestSuccess, else onError.
      */
     public void getLiveTestSolution(final Context context, String token, String testId, String userId) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        Call<MockTestData> call = TorneVelApp.getInstance().getApiService().getLiveTestSolution(token, testId, userId);
-        call.enqueue(new Callback<MockTestData>() {
-            @Override
-            public void onResponse(@NotNull Call<MockTestData> call, @NotNull Response<MockTestData> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (!handleError(response, context)) {
-                    MockTestData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        if (body.getStatus() == 1) {
-                            getView().onPaidTestSuccess(body);
-                        } else {
-                            getView().onError(body.getMsg());
-                        }
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<MockTestData> call, @NotNull Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().getLiveTestSolution(token, testId, userId),
+                MockTestData::getStatus, MockTestData::getMsg, body -> getView().onPaidTestSuccess(body));
     }
 
     /**
      * Answer sheet of a paid test (ApiService.getPaidTestSolutions). status 1 gives onPaidTestSuccess, else onError.
      */
     public void getPaidTestSolution(final Context context, String token, String testId, String userId) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
-        Call<MockTestData> call = TorneVelApp.getInstance().getApiService().getPaidTestSolutions(token, testId, userId);
-        call.enqueue(new Callback<MockTestData>() {
-            @Override
-            public void onResponse(@NotNull Call<MockTestData> call, @NotNull Response<MockTestData> response) {
-                getView().enableLoadingBar(context, false, "");
-                if (!handleError(response, context)) {
-                    MockTestData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        if (body.getStatus() == 1) {
-                            getView().onPaidTestSuccess(body);
-                        } else {
-                            getView().onError(body.getMsg());
-                        }
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<MockTestData> call, @NotNull Throwable t) {
-                getView().enableLoadingBar(context, false, "");
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        enqueue(context, TorneVelApp.getInstance().getApiService().getPaidTestSolutions(token, testId, userId),
+                MockTestData::getStatus, MockTestData::getMsg, body -> getView().onPaidTestSuccess(body));
     }
 
     /**
@@ -185,26 +84,7 @@ public class SolutionPresenter extends BasePresenter<IDemoView> {
      * onBookmarkSuccess gets the server message.
      */
     public void bookmarkPaidTestData(final Context context, String token, String testId, String userId, String entryType, String numberOfQuestions, String marks, String duration, String jsonData) {
-        Call<TestSubmitData> call = TorneVelApp.getInstance().getApiService().bookmarkTestPaid(token, userId, testId, entryType, numberOfQuestions, marks, duration, jsonData);
-        call.enqueue(new Callback<TestSubmitData>() {
-            @Override
-            public void onResponse(@NotNull Call<TestSubmitData> call, @NotNull Response<TestSubmitData> response) {
-                if (!handleError(response, context)) {
-                    TestSubmitData body = response.body();
-                    if (response.isSuccessful() && body != null) {
-                        getView().onBookmarkSuccess(body.getMsg());
-                    } else {
-                        getView().onError(null);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(@NotNull Call<TestSubmitData> call, @NotNull Throwable t) {
-                t.printStackTrace();
-                getView().onError(null);
-            }
-        });
+        saveMarks(context, TorneVelApp.getInstance().getApiService().bookmarkTestPaid(token, userId, testId, entryType, numberOfQuestions, marks, duration, jsonData));
     }
 
     /**
@@ -212,7 +92,14 @@ public class SolutionPresenter extends BasePresenter<IDemoView> {
      * onBookmarkSuccess gets the server message.
      */
     public void bookmarkLiveTestData(final Context context, String token, String testId, String userId, String entryType, String numberOfQuestions, String marks, String duration, String jsonData) {
-        Call<TestSubmitData> call = TorneVelApp.getInstance().getApiService().bookmarkTestLive(token, userId, testId, entryType, numberOfQuestions, marks, duration, jsonData);
+        saveMarks(context, TorneVelApp.getInstance().getApiService().bookmarkTestLive(token, userId, testId, entryType, numberOfQuestions, marks, duration, jsonData));
+    }
+
+    /**
+     * Sends the bookmark / review marks of an answer sheet, without a loading bar; onBookmarkSuccess
+     * gets the server message, no body or a failed call gives onError(null).
+     */
+    private void saveMarks(final Context context, Call<TestSubmitData> call) {
         call.enqueue(new Callback<TestSubmitData>() {
             @Override
             public void onResponse(@NotNull Call<TestSubmitData> call, @NotNull Response<TestSubmitData> response) {

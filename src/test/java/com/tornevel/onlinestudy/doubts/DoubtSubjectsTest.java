@@ -1,0 +1,61 @@
+package com.tornevel.onlinestudy.doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ui.activities.DoubtListActivity;
+import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
+import com.tornevel.onlinestudy.ui.fragments.DoubtSubjcetFragment;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Doubt subjects from the home tab: the community guidelines, and switching subject inside a subject's list. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtSubjectsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    @Test
+    public void readTheGuidelinesThenSwitchSubject() throws Exception {
+        DoubtSteps.logIn("1", "Asha Verma");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Doubts");
+        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "info");
+        assertNotNull(app.find("Dear Asha"));
+        app.tap("cancel");
+        assertNull(DoubtSteps.findIn(app.window(), "Dear Asha"));
+
+        // Quantitative Aptitude lists its doubt; the drawer switches to Reasoning, which lists its own.
+        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Answered");
+        assertNotNull(app.find("What is 20% of 20% of 500?"));
+        DoubtListActivity first = (DoubtListActivity) app.top();
+        app.tap("menu");
+        DoubtSteps.drawFrames(app);
+        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtSubjcetFragment.class), "Reasoning");
+        assertEquals(DoubtListActivity.class, app.top().getClass());
+        assertTrue(first.isFinishing() || first.isDestroyed());
+        assertEquals("102", ((DoubtListActivity) app.top()).getSelectedDoubtSubjectID());
+        assertNotNull(app.find("Which number comes next: 2, 6, 12, 20, ?"));
+        app.tap("Answered");
+        assertNull(DoubtSteps.findIn(app.window(), "What is 20% of 20% of 500?"));
+    }
+}

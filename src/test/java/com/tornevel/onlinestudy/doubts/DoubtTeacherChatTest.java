@@ -1,0 +1,74 @@
+package com.tornevel.onlinestudy.doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ui.activities.DoubtChatActivity;
+import com.tornevel.onlinestudy.ui.activities.PreparationDetailActivity;
+import com.tornevel.onlinetest.R;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A course's "Ask a teacher" tab: a chat per subject for holders of a doubt plan (server data), locked for others. */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtTeacherChatTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    private static long calls(String path) {
+        return server.calls().stream().filter(path::equals).count();
+    }
+
+    @Test
+    public void aPlanHolderChatsWithTheMathsTeacher() throws Exception {
+        DoubtSteps.logIn("1", "Asha Verma");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Menu").tap("My packages").tap("Bank PO Complete Course");
+        assertEquals(PreparationDetailActivity.class, app.top().getClass());
+        app.tap("Ask a teacher").tap("Maths teacher");
+        assertEquals(DoubtChatActivity.class, app.top().getClass());
+        app.type("edt_comment", "How do I find 12.5% of 640 quickly?").tap("rl_send");
+        assertEquals(1, calls("wifiapp/submitDoubts/"));
+        assertNotNull(app.find("How do I find 12.5% of 640 quickly?"));
+    }
+
+    @Test
+    public void withoutAPlanTheChatStaysLocked() throws Exception {
+        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        DoubtSteps.logIn("2", "Ravi Kumar");
+        long loaded = calls("wifiapp/doubts");
+        long sent = calls("wifiapp/submitDoubts/");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Courses").tap("Bank PO Course").tap("Ask a teacher").tap("Maths teacher");
+        assertEquals(DoubtChatActivity.class, app.top().getClass());
+        assertFalse(app.top().findViewById(R.id.rl_send).isShown());
+        // The notice opens with the screen (so it lies under the activity's window in the host's list of windows).
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(DoubtSteps.findIn(notice, RuntimeEnvironment.getApplication().getString(R.string.doubt_chat_locked)));
+        DoubtSteps.tapIn(app, notice, "OK");
+        assertFalse(app.top() instanceof DoubtChatActivity);
+        assertEquals(loaded, calls("wifiapp/doubts"));
+        assertEquals(sent, calls("wifiapp/submitDoubts/"));
+    }
+}

@@ -1,0 +1,305 @@
+package com.tornevel.onlinestudy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.TorneVelApp;
+import com.tornevel.onlinestudy.customviews.WiFiViewPager;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.HomeActivity;
+import com.tornevel.onlinestudy.ui.activities.OtherActivity;
+import com.tornevel.onlinestudy.ui.activities.StoryActivity;
+import com.tornevel.onlinestudy.ui.activities.TestActivity;
+import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
+import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
+import com.tornevel.onlinestudy.ui.activities.URLActivity;
+import com.tornevel.onlinestudy.ui.activities.WebViewActivity;
+import com.tornevel.onlinestudy.ui.fragments.QuizzoFragment;
+import com.google.gson.JsonObject;
+import com.tornevel.onlinetest.R;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The "more" menu's rows, the web and help pages, customer support, the offer and live-test popups and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenusTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserId(context, "1");
+        AppPreferenceManager.setUserName(context, "Asha Verma");
+        AppPreferenceManager.setUserEmail(context, "asha@example.com");
+        AppPreferenceManager.setUserPhone(context, "9876543210");
+        AppPreferenceManager.setUserGroupId(context, "1");
+        AppPreferenceManager.setUserGroupName(context, "Banking");
+    }
+
+    private static AppDriver home() throws Exception {
+        AppDriver phone = new AppDriver().launch().waitFor(5000);
+        assertEquals(HomeActivity.class, phone.top().getClass());
+        return phone;
+    }
+
+    /** Opens the "more" drawer from the feed's toolbar and brings a row into view. */
+    private static View moreRow(AppDriver phone, String row) {
+        phone.tap("img_menu");
+        // The drawer slides in as it is drawn (DrawerLayout.computeScroll on each frame); the
+        // driver draws no frames, so the frames are played here.
+        DrawerLayout drawer = phone.top().findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+            drawer.computeScroll();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        phone.waitIdle();
+        RecyclerView rows = phone.top().findViewById(R.id.side_menu_container).findViewById(R.id.recyclerView);
+        HomeJobsTest.showRow(phone, rows, row);
+        return phone.find(row);
+    }
+
+    /** Taps a row that leaves the app; answers the address it handed to the browser. */
+    private static String browserRow(AppDriver phone, String row) {
+        View v = moreRow(phone, row);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        phone.waitIdle();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        return sent.getDataString();
+    }
+
+    @Test
+    public void theMoreMenuRowsOpenTheirScreens() throws Exception {
+        AppDriver phone = home();
+
+        moreRow(phone, "Top Educators");
+        phone.tap("Top Educators");
+        assertEquals(TopEducatorActivity.class, phone.top().getClass());
+        RecyclerView educators = phone.top().findViewById(R.id.recyclerData);
+        assertTrue("educators from the server", educators.getAdapter().getItemCount() > 0);
+        phone.find("name");
+        phone.back();
+
+        moreRow(phone, "Stories");
+        phone.tap("Stories");
+        assertEquals(StoryActivity.class, phone.top().getClass());
+        assertTrue(server.calls().contains("wifiapp/stories"));
+        phone.back();
+
+        moreRow(phone, "Live Class Schedule");
+        phone.tap("Live Class Schedule");
+        assertEquals(WebViewActivity.class, phone.top().getClass());
+        assertEquals("Learn App", ((TextView) phone.find("title")).getText().toString());
+        phone.back();
+
+        moreRow(phone, "About Us");
+        phone.tap("About Us");
+        assertEquals(WebViewActivity.class, phone.top().getClass());
+        assertEquals("About us", ((TextView) phone.find("title")).getText().toString());
+        assertTrue(((WebView) phone.top().findViewById(R.id.web)).getUrl().endsWith("/about-us"));
+        phone.back();
+
+        moreRow(phone, "Quizzo");
+        phone.tap("Quizzo");
+        assertEquals(OtherActivity.class, phone.top().getClass());
+        assertTrue(((OtherActivity) phone.top()).getSupportFragmentManager().findFragmentById(R.id.container) instanceof QuizzoFragment);
+        phone.back();
+
+        // YouTube channels, current affairs and the Plus courses open in the browser.
+        assertEquals(HomeActivity.class, phone.top().getClass());
+        assertEquals("https://www.youtube.com/c/LearnPortal/featured", browserRow(phone, "YouTube Channels"));
+        assertEquals("https://www.learnportal.example/current-affairs", browserRow(phone, "Current Affairs"));
+        assertEquals("https://unacademy.com/explore", browserRow(phone, "Plus Courses"));
+    }
+
+    @Test
+    public void helpAndWebPagesShowTheirPages() throws Exception {
+        // Before login: "Need help?" opens the bundled help page, with no share button.
+        AppPreferenceManager.setUserLoggedIn(RuntimeEnvironment.getApplication(), false);
+        AppDriver phone = new AppDriver().launch().waitFor(5000);
+        phone.tap("need_help");
+        assertEquals(WebViewActivity.class, phone.top().getClass());
+        assertEquals("file:///android_asset/need_help.html", ((WebView) phone.top().findViewById(R.id.web)).getUrl());
+        assertEquals(View.GONE, phone.top().findViewById(R.id.overflow).getVisibility());
+        phone.back();
+
+        // URLActivity (started by no screen) browses inside the app.
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), URLActivity.class)
+                .putExtra("URL", "file:///android_asset/contact-us.html").putExtra("TITLE", "Contact us"));
+        assertEquals("Contact us", ((TextView) phone.find("title")).getText().toString());
+        assertEquals("file:///android_asset/contact-us.html", ((WebView) phone.top().findViewById(R.id.web)).getUrl());
+    }
+
+    @Test
+    public void customerSupportOffersMailAndCall() throws Exception {
+        AppDriver phone = home();
+        phone.tap("Live classes");
+        phone.tap("tvHelp");
+        phone.find("img_call").performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("+915550000002", call.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void theServersOfferShowsOnceAndItsButtonFollowsTheLink() throws Exception {
+        JsonObject config = server.data.getAsJsonObject("config");
+        JsonObject saved = config.deepCopy();
+        try {
+            config.addProperty("offer_status", "1");
+            config.addProperty("offer_heading", "Festival offer");
+            config.addProperty("offer_msg", "<p>Half price on all test series</p>");
+            config.addProperty("button", "See my settings");
+            config.addProperty("offer_img", "");
+            config.addProperty("offer_link", "setting");
+            TorneVelApp.Offer_show = false;
+            AppDriver phone = home();
+            assertEquals("Half price on all test series", ((TextView) phone.find("mesage")).getText().toString().trim());
+            phone.find("Festival offer");
+            phone.tap("See my settings");
+            assertEquals(HomeActivity.TAB_MENU, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
+            // Once a launch: coming back to the feed does not show it again.
+            phone.tap("Home");
+            phone.tap("img_search");
+            phone.back();
+            assertEquals(HomeActivity.class, phone.top().getClass());
+            assertTrue(phone.window() == phone.top().getWindow().getDecorView());
+        } finally {
+            for (String key : new java.util.ArrayList<>(config.keySet())) {
+                config.remove(key);
+            }
+            for (String key : saved.keySet()) {
+                config.add(key, saved.get(key));
+            }
+        }
+    }
+
+    @Test
+    public void aLiveTestStartedSinceTheFeedLoadedIsOffered() throws Exception {
+        AppDriver phone = home();
+        // A live test of the other group starts after the feed was loaded.
+        Thread.sleep(1100);
+        JsonObject live = new JsonObject();
+        live.addProperty("dlb_te_id", "601");
+        live.addProperty("kind", "live");
+        live.addProperty("group", "2");
+        live.addProperty("dlb_te_name", "Railway live test");
+        java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        live.addProperty("starts_at", at.format(new java.util.Date()));
+        live.addProperty("ends_at", at.format(new java.util.Date(System.currentTimeMillis() + 3600_000L)));
+        server.data.getAsJsonArray("tests").add(live);
+        try {
+            // Back on the feed, the home screen asks for updates and offers the running live tests.
+            phone.tap("img_search");
+            phone.back();
+            assertTrue(server.calls().contains("wifiapp/package/current-live-test"));
+            phone.find("Railway live test");
+            // A live test of her own group moves her to the live tests tab.
+            phone.find("Live Speed Test: Banking");
+            tapRedirectOf(phone, "Live Speed Test: Banking");
+            assertEquals(HomeActivity.TAB_LIVE, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
+        } finally {
+            server.data.getAsJsonArray("tests").remove(server.data.getAsJsonArray("tests").size() - 1);
+        }
+    }
+
+    /** Taps the "go" button of the live-test row that shows this name. */
+    private static void tapRedirectOf(AppDriver phone, String name) {
+        View row = phone.find(name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.txtRedirect).performClick();
+        phone.waitIdle();
+    }
+
+    @Test
+    public void sharingTheAppListsTheShareTargets() throws Exception {
+        // A chat app on the phone accepts shared text.
+        android.content.pm.ResolveInfo chat = new android.content.pm.ResolveInfo();
+        chat.activityInfo = new android.content.pm.ActivityInfo();
+        chat.activityInfo.packageName = "com.example.chat";
+        chat.activityInfo.name = "com.example.chat.ShareActivity";
+        chat.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        chat.activityInfo.applicationInfo.packageName = "com.example.chat";
+        chat.nonLocalizedLabel = "Chat";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/plain"), chat);
+        AppDriver phone = home();
+        phone.tap("Menu");
+        HomeJobsTest.showRow(phone, HomeJobsTest.listOf(phone.find("Night mode")), "Share app");
+        phone.tap("Share app");
+        phone.find("Chat");
+    }
+
+    @Test
+    public void aTimedSectionTestFirstShowsThePointsToMind() throws Exception {
+        // A copy of the paid mock test whose sections are timed (5 minutes each).
+        JsonObject timed = null;
+        for (com.google.gson.JsonElement e : server.data.getAsJsonArray("tests")) {
+            if ("101".equals(e.getAsJsonObject().get("dlb_te_id").getAsString())) {
+                timed = e.getAsJsonObject().deepCopy();
+            }
+        }
+        timed.addProperty("dlb_te_id", "109");
+        for (com.google.gson.JsonElement section : timed.getAsJsonArray("subjects")) {
+            section.getAsJsonObject().addProperty("dlb_sj_duration", "5");
+        }
+        server.data.getAsJsonArray("tests").add(timed);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestInstructionActivity.class)
+                    .putExtra("TestId", "109").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
+                    .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
+                    .putExtra("pkgId", "5");
+            AppDriver phone = new AppDriver().start(intent);
+            phone.tap("button");
+            phone.tap("cb_terms").tap("button");
+            assertEquals(TestActivity.class, phone.top().getClass());
+            WebView points = (WebView) phone.find("web");
+            assertEquals("file:///android_asset/mind-the-points-english.html", points.getUrl());
+            // Closing it starts the test.
+            phone.tap("cancel");
+            assertTrue(phone.window() == phone.top().getWindow().getDecorView());
+            phone.find("currentPos");
+        } finally {
+            server.data.getAsJsonArray("tests").remove(server.data.getAsJsonArray("tests").size() - 1);
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.tornevel.onlinestudy.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.HomeActivity;
+import com.tornevel.onlinestudy.ui.activities.LiveResultActivity;
+import com.tornevel.onlinestudy.ui.activities.LiveTopicSolutionActivity;
+import com.tornevel.onlinestudy.ui.activities.PsychoTestActivity;
+import com.tornevel.onlinestudy.ui.fragments.LiveTestFragment;
+import com.tornevel.onlinestudy.ui.activities.ResultDeclareActivity;
+import com.tornevel.onlinestudy.ui.activities.TestActivity;
+import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The live tests tab: attempt a running test, its result awaited, view an ended test's result; result declared. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTestTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserId(context, "1");
+        AppPreferenceManager.setUserName(context, "Asha Verma");
+        AppPreferenceManager.setUserPhone(context, "9876543210");
+        AppPreferenceManager.setUserGroupId(context, "1");
+        AppPreferenceManager.setUserGroupName(context, "Banking");
+        AppPreferenceManager.setCoachMarkTestCountDown(context, true);
+        AppPreferenceManager.setCoachmarkTestLanguage(context, true);
+        AppPreferenceManager.setCoachMarkTestTimer(context, true);
+    }
+
+    /** Row `position` of the shown list `listId`, laid out and bound as after a user scrolled to it. */
+    static View row(AppDriver app, String listId, int position) {
+        RecyclerView list = (RecyclerView) app.find(listId);
+        list.scrollToPosition(position);
+        app.waitIdle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        ViewDataBinding binding = DataBindingUtil.getBinding(row);
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
+        return row;
+    }
+
+    /** Taps the view with this id in a row (the row itself when it carries the id). */
+    static void tapInRow(AppDriver app, String listId, int position, String id) {
+        View row = row(app, listId, position);
+        int viewId = row.getResources().getIdentifier(id, "id", row.getContext().getPackageName());
+        (row.getId() == viewId ? row : row.findViewById(viewId)).performClick();
+        app.waitIdle();
+    }
+
+    /** The texts a row shows, joined by " | ". */
+    static String rowText(AppDriver app, String listId, int position) {
+        StringBuilder out = new StringBuilder();
+        collect(row(app, listId, position), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) v).getText()).append(" | ");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** Pulls the live tests tab down to reload it. */
+    static void pullToRefresh(AppDriver app) {
+        for (Fragment f : ((HomeActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveTestFragment) {
+                ((LiveTestFragment) f).onRefresh();
+            }
+        }
+        app.waitIdle();
+    }
+
+    @Test
+    public void aUserAttemptsTheRunningLiveTestThenSeesAnEndedOnesResult() throws Exception {
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Live tests");
+        // 401 runs now, 403 starts in an hour, 402 ended yesterday and was not attempted.
+        assertTrue(rowText(app, "recycler_online_test", 0).contains("Live Speed Test: Banking"));
+        assertTrue(rowText(app, "recycler_online_test", 1).contains("Live Speed Test: Tonight"));
+        assertTrue(rowText(app, "recycler_online_test", 2).contains("Live Speed Test: Yesterday"));
+        tapInRow(app, "recycler_online_test", 1, "button");   // not open yet
+        assertTrue(text(app, "snackbar_text"), text(app, "snackbar_text").startsWith("Live test Live Speed Test: Tonight starts from"));
+        app.tap("Attempt Now");
+
+        assertEquals(TestInstructionActivity.class, app.top().getClass());
+        app.tap("testCredits");                               // who made the test
+        app.find("Priya Sharma");
+        app.find("Arun Mehta");
+        app.tap("dialog_close");
+        app.tap("cb_terms").tap("button");
+
+        assertEquals(TestActivity.class, app.top().getClass());
+        TakeTestTest.answer(app, "0");                        // right: +1
+        app.tap("nextBtn");
+        app.tap("subbmit");
+        assertEquals(View.GONE, app.find("txt_submit_quiz").getRootView().findViewById(
+                app.top().getResources().getIdentifier("txt_exit", "id", app.top().getPackageName())).getVisibility());
+        app.tap("txt_submit_quiz");
+        assertEquals(HomeActivity.class, app.top().getClass());
+        assertEquals("401", AppPreferenceManager.getCurrentLiveTestId(app.top()));
+
+        // Attempted, before the result date: the result is awaited.
+        pullToRefresh(app);
+        assertTrue(rowText(app, "recycler_online_test", 0), rowText(app, "recycler_online_test", 0).contains("Result Awaited"));
+        tapInRow(app, "recycler_online_test", 0, "info");
+        assertTrue(text(app, "snackbar_text"), text(app, "snackbar_text").contains("Live Speed Test: Banking"));
+
+        // The ended test's result date is past: it opens for viewing, and its attempt ends on the live result.
+        tapInRow(app, "recycler_online_test", 2, "button");
+        assertTrue(app.find("btnViewSolution").isEnabled());
+        app.tap("btnViewSolution");
+        assertEquals(TestInstructionActivity.class, app.top().getClass());
+        app.tap("cb_terms").tap("button");
+        TakeTestTest.answer(app, "1");                        // right
+        app.tap("subbmit").tap("txt_submit_quiz");
+        assertEquals(LiveResultActivity.class, app.top().getClass());
+        assertEquals("1 / 1", text(app, "score_value"));
+        assertEquals("Rank 1 / 2", text(app, "rankText"));
+        // A topic of the report opens its questions; the index of all questions jumps to one.
+        tapInRow(app, "recycler_topic_detail", 0, "rlTopicOuter");
+        assertEquals(LiveTopicSolutionActivity.class, app.top().getClass());
+        app.tap("more");
+        tapInRow(app, "recycler", 0, "item_indexed_button");
+        assertEquals("the index closes on a pick", app.top().getWindow().getDecorView(), app.window());
+        assertEquals("Question1 / ", text(app, "currentPos"));
+        app.back();
+        assertEquals(LiveResultActivity.class, app.top().getClass());
+
+        // The result-declared screen (nothing in the app opens it) leads to the current live test's result.
+        app.start(new Intent(app.top(), ResultDeclareActivity.class));
+        assertTrue(text(app, "declare").startsWith("Live Speed Test: Banking"));
+        app.back();                                           // back is disabled here
+        assertEquals(ResultDeclareActivity.class, app.top().getClass());
+        app.tap("btnResults");
+        assertEquals(LiveResultActivity.class, app.top().getClass());
+        assertTrue(text(app, "txtDialogMessage").startsWith("The result will be declared on"));
+    }
+
+    @Test
+    public void aPsychometricTestIsTakenFromItsGroupsLiveTab() throws Exception {
+        AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), "2");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Live tests");
+        app.tap("Attempt Now");
+        app.tap("cb_terms").tap("button");
+        assertEquals(PsychoTestActivity.class, app.top().getClass());
+        assertEquals("Personality", text(app, "sub_name"));
+        TakeTestTest.answer(app, "0");
+        app.tap("subbmit");
+        assertEquals("1", text(app, "txt_answered"));
+        assertEquals(View.GONE, app.find("btn_pause").getRootView().findViewById(
+                app.top().getResources().getIdentifier("btn_submit", "id", app.top().getPackageName())).getVisibility());
+        app.tap("btn_confirm");
+        assertEquals(HomeActivity.class, app.top().getClass());
+        JsonObject attempt = null;
+        for (JsonElement e : server.data.getAsJsonArray("test_attempts")) {
+            if ("1".equals(e.getAsJsonObject().get("user_id").getAsString())) {
+                attempt = e.getAsJsonObject();
+            }
+        }
+        assertEquals("501", attempt.get("dlb_te_id").getAsString());
+        assertEquals("0", attempt.getAsJsonObject("answers").getAsJsonObject("5001").get("dlb_teansr_awnser").getAsString());
+    }
+}

@@ -1,0 +1,182 @@
+package com.tornevel.onlinestudy.tests;
+
+import static com.tornevel.onlinestudy.tests.LiveTestTest.tapInRow;
+import static com.tornevel.onlinestudy.tests.LiveTestTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.DailySolutionActivity;
+import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
+import com.tornevel.onlinestudy.ui.activities.JeeTestActivity;
+import com.tornevel.onlinestudy.ui.activities.OtherActivity;
+import com.tornevel.onlinestudy.ui.activities.QuizzoWinnerActivity;
+import com.tornevel.onlinestudy.ui.activities.TestActivity;
+import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
+import com.tornevel.onlinestudy.ui.activities.TestResultActivity;
+import com.tornevel.stub.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Quick tests (daily quiz, topic test), pausing a mock test, the JEE-style screen and Quizzo. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickTestTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = new StubServer(StubServer.defaultDataFile()).start(0);
+        AppDriver.useServer(server);
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserLoggedIn(context, true);
+        AppPreferenceManager.setUserId(context, "1");
+        AppPreferenceManager.setUserName(context, "Asha Verma");
+        AppPreferenceManager.setUserPhone(context, "9876543210");
+        AppPreferenceManager.setUserGroupId(context, "1");
+        AppPreferenceManager.setUserGroupName(context, "Banking");
+        AppPreferenceManager.setCoachMarkTestCountDown(context, true);
+        AppPreferenceManager.setCoachmarkTestLanguage(context, true);
+        AppPreferenceManager.setCoachMarkTestTimer(context, true);
+    }
+
+    private static JsonObject attempt(String userId, String testId) {
+        JsonObject found = null;
+        for (JsonElement e : server.data.getAsJsonArray("test_attempts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (userId.equals(a.get("user_id").getAsString()) && testId.equals(a.get("dlb_te_id").getAsString())) {
+                found = a;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void theDailyQuizIsSubmittedScoredAndAWrongQuestionReportedFromItsSolutions() throws Exception {
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Daily Quiz: General Awareness");            // the home feed's quiz post
+        app.tap("btn_start");
+        assertEquals(DailyTestActivity.class, app.top().getClass());
+        TakeTestTest.answer(app, "1");                       // right: +1
+        app.tap("nextBtn");
+        TakeTestTest.answer(app, "0");                       // wrong: -0.25
+        app.tap("nextBtn");                                  // the third is left
+        app.tap("pause");
+        app.tap("bt_submit_rest");
+
+        assertEquals(TestResultActivity.class, app.top().getClass());
+        assertEquals("0.75 / 3", text(app, "score_value"));
+        assertEquals("1", text(app, "correct_count"));
+        assertEquals("1", text(app, "incorrect_count"));
+
+        app.tap("tv_solution");
+        assertEquals(DailySolutionActivity.class, app.top().getClass());
+        app.tap("more");                                     // report this question
+        app.tap("Wrong answer");
+        app.type("etEmail", "Option B is also right");
+        app.tap("btnSubmit");
+        assertEquals("Thank you, we will check this question", ShadowToast.getTextOfLatestToast());
+        JsonObject report = server.data.getAsJsonArray("question_reports").get(0).getAsJsonObject();
+        assertEquals("2001", report.get("dlb_q_id").getAsString());
+        assertEquals("Wrong answer", report.get("r_text").getAsString());
+        assertEquals("Option B is also right", report.get("error_text").getAsString());
+    }
+
+    @Test
+    public void aTopicTestSubmitsItselfWhenTheTimeRunsOut() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // As a topic's test list starts it.
+        AppDriver app = new AppDriver().start(new Intent(context, DailyTestActivity.class).putExtra("TestId", "301")
+                .putExtra("TestName", "Topic Test: Percentages").putExtra("fromScreen", "PreparationTest")
+                .putExtra("fromRequiedScreen", "TopicTest").putExtra("pkgId", "5").putExtra("CId", "7")
+                .putExtra("TopicId", "21").putExtra("XmId", "11"));
+        TakeTestTest.answer(app, "0");                       // right
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        app.waitIdle();
+        assertEquals(TestResultActivity.class, app.top().getClass());
+        assertEquals("1 / 2", text(app, "score_value"));
+        assertEquals("1", text(app, "no_attempted_count"));
+        assertEquals("300", attempt("1", "301").get("time_s").getAsString());
+    }
+
+    @Test
+    public void aMockTestEndedHalfwayResumesWithItsAnswers() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent paid = new Intent(context, TestInstructionActivity.class)
+                .putExtra("TestId", "101").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
+                .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
+                .putExtra("pkgId", "5");
+        // A starter that names a default language gets the language picker.
+        AppDriver app = new AppDriver().start(new Intent(paid).putExtra("DefaultLang", "English"));
+        app.tap("Test language").tap("Hindi");
+        assertEquals(1, AppPreferenceManager.getTestLanguage(context));
+        app.tap("English");
+        assertEquals(2, AppPreferenceManager.getTestLanguage(context));
+        app.back();
+        app.tap("cb_terms").tap("button");
+        TakeTestTest.answer(app, "2");
+        tapInRow(app, "subject_recycler", 1, "rl_quiz");     // the second section's tab
+        assertEquals("Q.3 / ", text(app, "currentPos"));
+        app.tap("nextBtn");
+        app.tap("subbmit");
+        app.tap("txt_exit");                                 // End Test
+        assertEquals("Your answers are saved. Resume the test any time.", ShadowToast.getTextOfLatestToast());
+        assertTrue(attempt("1", "101") == null);             // paused, not submitted
+
+        app.start(paid);
+        app.tap("cb_terms").tap("button");
+        assertEquals(TestActivity.class, app.top().getClass());
+        assertEquals("Q.4 / ", text(app, "currentPos"));     // where it was left
+        app.tap("subbmit");
+        assertEquals("1", text(app, "txt_answered"));       // the saved answer
+        assertEquals("3", text(app, "txt_unanswered"));
+    }
+
+    @Test
+    public void theJeeStyleScreenAndQuizzoWinners() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDriver app = new AppDriver();
+        // Nothing in the app opens the JEE-style screen; started as the instructions screen starts a test.
+        app.start(new Intent(context, JeeTestActivity.class).putExtra("fromScreen", "LiveTest").putExtra("TestId", "401")
+                .putExtra("TestName", "Live Speed Test: Banking").putExtra("TestType", "0").putExtra("TeType", "2"));
+        assertEquals("2", text(app, "total"));
+        TakeTestTest.answer(app, "0");
+        assertEquals("Total Questions : 2  Answered : 1", text(app, "subject_ans_status"));
+
+        app.start(new Intent(context, OtherActivity.class).putExtra("Screen", "quizzo"));
+        assertTrue(text(app, "quizzoMessage").startsWith("Next quiz:"));
+        app.tap("Quizzo Banking Special");
+        assertEquals(QuizzoWinnerActivity.class, app.top().getClass());
+        app.find("Ravi Kumar");
+        assertEquals("980pt", text(app, "points"));
+
+        AppPreferenceManager.setUserGroupId(context, "2");    // this exam's Quizzo is off
+        app.start(new Intent(context, OtherActivity.class).putExtra("Screen", "quizzo"));
+        assertEquals("Quizzo is not running for this exam right now.", text(app, "quizzoMessage"));
+    }
+}
