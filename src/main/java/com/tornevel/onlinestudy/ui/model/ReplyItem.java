@@ -13,7 +13,7 @@ import com.tornevel.onlinestudy.utils.DateUtility;
 import com.tornevel.onlinestudy.utils.SystemUtility;
 
 /**
- * A reply to a comment. Same fields as CommentItem, without replies of its own.
+ * A reply to a comment; a CommentItem adds the replies of its own.
  */
 public class ReplyItem extends BaseObservable implements Parcelable {
     @SerializedName("comment_id")
