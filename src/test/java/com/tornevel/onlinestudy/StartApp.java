@@ -39,7 +39,10 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        AppDriver phone = new AppDriver().launch().waitFor(5000);
+        AppDriver phone = new AppDriver().launch();
+        show(phone);
+        System.out.println("Screenshot: " + phone.shot(new File("target/screens/splash.png")));
+        phone.waitFor(5000);
         show(phone);
         System.out.println("Screenshot: " + phone.shot(new File("target/screens/start.png")));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
