@@ -7,16 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.EmailActivity;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.OtherActivity;
 import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
 import com.tornevel.onlinestudy.ui.activities.TourActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +25,7 @@ import org.robolectric.RuntimeEnvironment;
  * menu; log in again with the password, choose a group again and reach home.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJourneyTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class AccountJourneyTest extends ServedTest {
     @Test
     public void aNewUserRegistersLogsOutLogsInAgainAndReachesHome() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -3,20 +3,17 @@ package com.tornevel.onlinestudy.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.ForceUpgradeActivity;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,31 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Forced and soft update, driven by the update flags in the server's config. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUpdateTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class AppUpdateTest extends ServedTest {
     private static JsonObject config() {
         return server.data.getAsJsonObject("config");
     }
 
     @Before
-    public void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
+    public void logInAsha() {
+        logIn("1", "Asha Verma", "9876543210");
     }
 
     @After

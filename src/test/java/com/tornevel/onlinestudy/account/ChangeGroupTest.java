@@ -7,43 +7,21 @@ import android.content.Context;
 import android.view.View;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Changing the exam group from the settings tab: sync the list from the server, pick another. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangeGroupTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class ChangeGroupTest extends ServedTest {
     @Test
     public void aUserChangesTheGroupFromSettings() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
-        AppPreferenceManager.setUserGroupName(context, "Banking");
+        Context context = logIn("1", "Asha Verma", "9876543210");
         AppDriver phone = new AppDriver().launch().waitFor(5000);
         assertEquals(HomeActivity.class, phone.top().getClass());
 

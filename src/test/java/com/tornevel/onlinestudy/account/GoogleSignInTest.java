@@ -13,15 +13,13 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.MobileNumberActivity;
 import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
 import com.tornevel.onlinestudy.ui.activities.TourActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * out of reach here): social login, then mobile verification for a new account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoogleSignInTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class GoogleSignInTest extends ServedTest {
     /** Taps Google sign-in, then plays Google's screen answering with this account. */
     private static AppDriver signInWithGoogle(String email) throws Exception {
         AppDriver phone = new AppDriver().launch().waitFor(5000).tap("ll_google");

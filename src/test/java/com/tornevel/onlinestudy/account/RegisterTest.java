@@ -6,32 +6,17 @@ import static org.junit.Assert.assertNotSame;
 import android.widget.EditText;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.EmailActivity;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The registration form's checks and a mobile number that belongs to another account. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class RegisterTest extends ServedTest {
     private static AppDriver registerForm() throws Exception {
         return new AppDriver().launch().waitFor(5000).tap("ll_email")
                 .type("et_email", "kiran@example.com").tap("btnSubmit").type("etName", "Kiran Das");

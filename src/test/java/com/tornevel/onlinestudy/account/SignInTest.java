@@ -10,14 +10,12 @@ import android.content.Context;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.EmailActivity;
 import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The email-or-mobile step, the password step and forgot password, with the data file's user. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class SignInTest extends ServedTest {
     private static AppDriver emailStep(String value) throws Exception {
         return new AppDriver().launch().waitFor(5000).tap("ll_email").type("et_email", value).tap("btnSubmit");
     }

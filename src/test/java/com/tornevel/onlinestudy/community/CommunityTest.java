@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.cropimage.CropImageActivity;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DiscussDetailActivity;
@@ -34,10 +35,7 @@ import com.tornevel.onlinestudy.ui.activities.ZoomActivity;
 import com.tornevel.onlinestudy.ui.adapter.CommentAdapter;
 import com.tornevel.onlinestudy.ui.adapter.DiscussAdapter;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,29 +58,7 @@ import java.util.Base64;
 
 /** Community posts: the feed tab, votes, the poll, a post's detail, comments and replies, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
-    private static void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
-    }
-
+public class CommunityTest extends ServedTest {
     /** From the start: the home screen, then the Community tab. */
     private static AppDriver feed() throws Exception {
         return new AppDriver().launch().waitFor(5000).tap("Community").waitFor(1000);
@@ -180,7 +156,7 @@ public class CommunityTest {
 
     @Test
     public void likeAndDislikeAPostInTheFeed() throws Exception {
-        logIn();
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
         assertEquals("2", text(row(d, 1, R.id.action_liked)));
         row(d, 1, R.id.action_liked).performClick();
@@ -194,7 +170,7 @@ public class CommunityTest {
 
     @Test
     public void aPollIsAnsweredOnce() throws Exception {
-        logIn();
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
         assertFalse(row(d, 0, R.id.tvOption2Per).isShown());
         row(d, 0, R.id.layout_options_B).performClick();
@@ -215,7 +191,7 @@ public class CommunityTest {
 
     @Test
     public void openAPostReportShareAndZoomItsImage() throws Exception {
-        logIn();
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
         row(d, 1, R.id.content).performClick();
         d.waitIdle();
@@ -245,7 +221,7 @@ public class CommunityTest {
     @Test
     @Config(shadows = FileImageDecoder.class)
     public void commentThenReplyWithImagesAndSeeTheCounts() throws Exception {
-        logIn();
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
         assertEquals("1", text(row(d, 1, R.id.btn_comment)));
         row(d, 1, R.id.btn_comment).performClick();
@@ -305,7 +281,7 @@ public class CommunityTest {
 
     @Test
     public void commentsNeedALogin() throws Exception {
-        logIn();
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
         row(d, 1, R.id.content).performClick();
         d.waitIdle();

@@ -9,12 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
 import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,24 +22,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What users say about others' doubts and answers: solved or not, votes, reports, and the notifications they raise. */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtFeedbackTest {
-    private static StubServer server;
-
+public class DoubtFeedbackTest extends ServedTest {
     @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
+    public static void registerRavi() throws Exception {
         // Ravi, on his own phone, is user 2.
         DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
     }
 
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
     private static AppDriver asAsha() throws Exception {
-        DoubtSteps.logIn("1", "Asha Verma");
+        logIn("1", "Asha Verma", "9876543210");
         return new AppDriver().launch().waitFor(5000);
     }
 

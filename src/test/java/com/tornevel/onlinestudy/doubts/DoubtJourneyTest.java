@@ -8,15 +8,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
 import com.tornevel.onlinestudy.ui.activities.MyDoubtBookmarkActivity;
 import com.tornevel.onlinestudy.ui.activities.MyExerciseListActivity;
 import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,25 +26,12 @@ import org.robolectric.shadows.ShadowToast;
  * mark it best as the asker, comment on it, bookmark the doubt and find it in the bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtJourneyTest {
+public class DoubtJourneyTest extends ServedTest {
     private static final String QUESTION = "Why is 15% of 80 equal to 12?";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
     @Test
     public void askAnswerMarkBestCommentAndBookmark() throws Exception {
         DoubtSteps.grantMediaPermissions();
-        DoubtSteps.logIn("1", "Asha Verma");
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
 
         // Ask, with a photo from the gallery, cropped; then the exam and the topic.
@@ -66,7 +51,7 @@ public class DoubtJourneyTest {
 
         // A second user finds it in the subject's unanswered list and answers it.
         DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
-        DoubtSteps.logIn("2", "Ravi Kumar");
+        logIn("2", "Ravi Kumar", "9876500002");
         app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
         DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
@@ -78,7 +63,7 @@ public class DoubtJourneyTest {
         assertEquals("Your answer is posted", ShadowToast.getTextOfLatestToast());
 
         // The asker marks it best from My questions, comments on it and bookmarks the doubt.
-        DoubtSteps.logIn("1", "Asha Verma");
+        logIn("1", "Asha Verma", "9876543210");
         app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts").tap("practice").tap(QUESTION);
         assertEquals(DoubtDetailAnswer.class, app.top().getClass());

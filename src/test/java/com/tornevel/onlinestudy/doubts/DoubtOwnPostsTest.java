@@ -5,15 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.AnswerEditActivity;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
 import com.tornevel.onlinestudy.ui.activities.DoubtPostActivity;
 import com.tornevel.onlinestudy.ui.activities.MyExerciseListActivity;
 import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,24 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A user edits and deletes their own answer, then their own question. */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtOwnPostsTest {
+public class DoubtOwnPostsTest extends ServedTest {
     private static final String QUESTION = "Which number comes next: 2, 6, 12, 20, ?";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
     @Test
     public void editAndDeleteOwnAnswerThenOwnQuestion() throws Exception {
-        DoubtSteps.logIn("1", "Asha Verma");
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
 
         // Answer Ravi's doubt, correct the answer, then take it back.

@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
 import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,27 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The rules the doubt screens and the server check. */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtRulesTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class DoubtRulesTest extends ServedTest {
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test
     public void anEmptyDoubtIsNotSentAndAPromotionIsRefused() throws Exception {
-        DoubtSteps.logIn("1", "Asha Verma");
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
         DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "English");
@@ -65,7 +50,7 @@ public class DoubtRulesTest {
         assertTrue(DoubtSteps.post(server, "wifiapp/doubts/user-like-status",
                 "token=123456789&like=1&status=0&dlb_u_id=2&dts_ans_id=2&dlb_dts_id=1").contains("You cannot vote on your own answer"));
 
-        DoubtSteps.logIn("2", "Ravi Kumar");
+        logIn("2", "Ravi Kumar", "9876500002");
         AppDriver app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
         DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");

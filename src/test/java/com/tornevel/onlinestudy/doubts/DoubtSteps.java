@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tornevel.onlinestudy.AppDriver;
-import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,17 +30,6 @@ import java.nio.charset.StandardCharsets;
 /** What a user does on the doubt screens that the driver has no single command for. */
 final class DoubtSteps {
     private DoubtSteps() {
-    }
-
-    /** The user as the app keeps them after login, in group 1 (Banking). */
-    static void logIn(String id, String name) {
-        Context c = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(c, true);
-        AppPreferenceManager.setUserId(c, id);
-        AppPreferenceManager.setUserName(c, name);
-        AppPreferenceManager.setUserPhone(c, "98765432" + (10 + Integer.parseInt(id)));
-        AppPreferenceManager.setUserGroupId(c, "1");
-        AppPreferenceManager.setUserGroupName(c, "Banking");
     }
 
     /** Another phone's call to the server, e.g. a second user registering. */

@@ -6,36 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtListActivity;
 import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 import com.tornevel.onlinestudy.ui.fragments.DoubtSubjcetFragment;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Doubt subjects from the home tab: the community guidelines, and switching subject inside a subject's list. */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtSubjectsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class DoubtSubjectsTest extends ServedTest {
     @Test
     public void readTheGuidelinesThenSwitchSubject() throws Exception {
-        DoubtSteps.logIn("1", "Asha Verma");
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
         DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "info");

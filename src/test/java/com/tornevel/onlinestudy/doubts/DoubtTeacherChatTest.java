@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtChatActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationDetailActivity;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,27 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A course's "Ask a teacher" tab: a chat per subject for holders of a doubt plan (server data), locked for others. */
 @RunWith(RobolectricTestRunner.class)
-public class DoubtTeacherChatTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class DoubtTeacherChatTest extends ServedTest {
     private static long calls(String path) {
         return server.calls().stream().filter(path::equals).count();
     }
 
     @Test
     public void aPlanHolderChatsWithTheMathsTeacher() throws Exception {
-        DoubtSteps.logIn("1", "Asha Verma");
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
         app.tap("Menu").tap("My packages").tap("Bank PO Complete Course");
         assertEquals(PreparationDetailActivity.class, app.top().getClass());
@@ -56,7 +41,7 @@ public class DoubtTeacherChatTest {
     @Test
     public void withoutAPlanTheChatStaysLocked() throws Exception {
         DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
-        DoubtSteps.logIn("2", "Ravi Kumar");
+        logIn("2", "Ravi Kumar", "9876500002");
         long loaded = calls("wifiapp/doubts");
         long sent = calls("wifiapp/submitDoubts/");
         AppDriver app = new AppDriver().launch().waitFor(5000);

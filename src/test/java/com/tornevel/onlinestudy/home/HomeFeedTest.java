@@ -20,21 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.HomeDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.HomeSearchActivity;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -44,30 +41,10 @@ import java.util.List;
 
 /** The daily feed's filters (exam sheet, one day, pull to refresh), its search, and a quiz started from a post. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class HomeFeedTest extends ServedTest {
     @Before
-    public void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
-        AppPreferenceManager.setUserEmail(context, "asha@example.com");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
-        AppPreferenceManager.setUserGroupName(context, "Banking");
+    public void logInAsha() {
+        AppPreferenceManager.setUserEmail(logIn("1", "Asha Verma", "9876543210"), "asha@example.com");
     }
 
     /** The post titles the list holds (all rows, not only those on screen). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.customviews.WiFiViewPager;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
@@ -29,11 +29,8 @@ import com.tornevel.onlinestudy.ui.activities.WebViewActivity;
 import com.tornevel.onlinestudy.ui.fragments.QuizzoFragment;
 import com.google.gson.JsonObject;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,36 +41,10 @@ import java.util.concurrent.TimeUnit;
 
 /** The "more" menu's rows, the web and help pages, customer support, the offer and live-test popups and sharing. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMenusTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class HomeMenusTest extends ServedTest {
     @Before
-    public void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
-        AppPreferenceManager.setUserEmail(context, "asha@example.com");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
-        AppPreferenceManager.setUserGroupName(context, "Banking");
-    }
-
-    private static AppDriver home() throws Exception {
-        AppDriver phone = new AppDriver().launch().waitFor(5000);
-        assertEquals(HomeActivity.class, phone.top().getClass());
-        return phone;
+    public void logInAsha() {
+        AppPreferenceManager.setUserEmail(logIn("1", "Asha Verma", "9876543210"), "asha@example.com");
     }
 
     /** Opens the "more" drawer from the feed's toolbar and brings a row into view. */
@@ -107,7 +78,7 @@ public class HomeMenusTest {
 
     @Test
     public void theMoreMenuRowsOpenTheirScreens() throws Exception {
-        AppDriver phone = home();
+        AppDriver phone = HomeJobsTest.home();
 
         moreRow(phone, "Top Educators");
         phone.tap("Top Educators");
@@ -169,7 +140,7 @@ public class HomeMenusTest {
 
     @Test
     public void customerSupportOffersMailAndCall() throws Exception {
-        AppDriver phone = home();
+        AppDriver phone = HomeJobsTest.home();
         phone.tap("Live classes");
         phone.tap("tvHelp");
         phone.find("img_call").performClick();
@@ -190,7 +161,7 @@ public class HomeMenusTest {
             config.addProperty("offer_img", "");
             config.addProperty("offer_link", "setting");
             TorneVelApp.Offer_show = false;
-            AppDriver phone = home();
+            AppDriver phone = HomeJobsTest.home();
             assertEquals("Half price on all test series", ((TextView) phone.find("mesage")).getText().toString().trim());
             phone.find("Festival offer");
             phone.tap("See my settings");
@@ -213,7 +184,7 @@ public class HomeMenusTest {
 
     @Test
     public void aLiveTestStartedSinceTheFeedLoadedIsOffered() throws Exception {
-        AppDriver phone = home();
+        AppDriver phone = HomeJobsTest.home();
         // A live test of the other group starts after the feed was loaded.
         Thread.sleep(1100);
         JsonObject live = new JsonObject();
@@ -262,7 +233,7 @@ public class HomeMenusTest {
         chat.nonLocalizedLabel = "Chat";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/plain"), chat);
-        AppDriver phone = home();
+        AppDriver phone = HomeJobsTest.home();
         phone.tap("Menu");
         HomeJobsTest.showRow(phone, HomeJobsTest.listOf(phone.find("Night mode")), "Share app");
         phone.tap("Share app");

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailyCapsuleActivity;
@@ -20,40 +21,17 @@ import com.tornevel.onlinestudy.ui.activities.TeacherDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TeacherYoutubeVideoList;
 import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
 import com.tornevel.onlinestudy.ui.activities.ZoomActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A teacher's feed, stories, a daily capsule and a PDF, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ContentTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class ContentTest extends ServedTest {
     static Context signedIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserGroupId(context, "1");
-        AppPreferenceManager.setUserGroupName(context, "Banking");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
+        Context context = logIn("1", "Asha Verma", "9876543210");
         AppPreferenceManager.setUserEmail(context, "asha@example.com");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
         return context;
     }
 

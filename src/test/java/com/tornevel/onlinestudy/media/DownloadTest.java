@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.tornevel.onlinestudy.ui.activities.DownloadedVideoActivity;
@@ -22,11 +23,8 @@ import com.tornevel.onlinestudy.ui.drmplayer.PlayerActivity;
 import com.tornevel.onlinestudy.ui.drmplayer.SimpleExoPlayerView;
 import com.tornevel.onlinestudy.videoplayInterface.UniversalVideoView;
 import com.tornevel.onlinetest.R;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,21 +48,9 @@ import java.util.Arrays;
  * but a second mode in one JVM makes a second sandbox, which breaks the test classes run after it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadTest {
-    private static StubServer server;
+public class DownloadTest extends ServedTest {
     /** What the phone's decoder was last given to read, and whether it was a video the server made. */
     private static String played;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
 
     @Before
     public void phone() throws Exception {

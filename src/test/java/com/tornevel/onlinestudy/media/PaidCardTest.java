@@ -11,21 +11,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.Utills;
 import com.tornevel.onlinestudy.paidcontant.PaidContantConfirmation;
 import com.tornevel.onlinestudy.paidcontant.PaidVideoListActvity;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.utils.StorageUtils;
 import com.tornevel.onlinestudy.video.VideoActivity2;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -44,21 +41,9 @@ import javax.crypto.spec.SecretKeySpec;
  * and a manual clock are refused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaidCardTest {
-    private static StubServer server;
+public class PaidCardTest extends ServedTest {
     private static byte[] played;
     private byte[] video;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
 
     @Before
     public void phone() {

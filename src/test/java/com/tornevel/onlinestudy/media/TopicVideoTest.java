@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.gson.Gson;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.PlayVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
@@ -20,38 +21,17 @@ import com.tornevel.onlinestudy.ui.drmplayer.SimpleExoPlayerView;
 import com.tornevel.onlinestudy.ui.model.PreparationItem;
 import com.tornevel.onlinestudy.ui.model.TopicItem;
 import com.tornevel.onlinestudy.ui.model.VideoPreparationItem;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Watching a topic's videos: the list from the server, the stream address from the player service, the lock. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicVideoTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class TopicVideoTest extends ServedTest {
     /** The topic screen of topic 301 (package 11) for the data file's user, package active or not. */
     static AppDriver openTopic(int activeStatus) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
+        Context context = logIn("1", "Asha Verma", "9876543210");
         Gson gson = new Gson();
         Intent intent = new Intent(context, PreparationTopicDetailActivity.class)
                 .putExtra("PrepItem", gson.fromJson("{dlb_pkg_id:'11',dlb_xm_id:'11',dlb_xm_slug:'ibps-po',activstatus:"

@@ -3,7 +3,6 @@ package com.tornevel.onlinestudy.packages;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
-import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
@@ -32,10 +31,7 @@ import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
 import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
 import com.tornevel.onlinestudy.ui.adapter.HomePagerAdapter;
 import com.tornevel.onlinestudy.ui.model.PlusItem;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,30 +48,9 @@ import java.util.List;
  * ongoing, one upcoming) and two educators.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PackagesTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
-    private static void signIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
-    }
-
+public class PackagesTest extends ServedTest {
     private static AppDriver home() throws Exception {
-        signIn();
+        logIn("1", "Asha Verma", "9876543210");
         return new AppDriver().launch().waitFor(3000);
     }
 
@@ -260,7 +235,7 @@ public class PackagesTest {
     @Test
     public void topEducatorsOpenAProfileOrSayItIsMissing() throws Exception {
         // The drawer row that opens this screen is walked by the home tests (HomeMenusTest).
-        signIn();
+        logIn("1", "Asha Verma", "9876543210");
         AppDriver phone = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), TopEducatorActivity.class))
                 .waitFor(1000);
         phone.find("PROMO CODE - PRIYA10");

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.LiveResultActivity;
@@ -28,11 +29,8 @@ import com.tornevel.onlinestudy.ui.fragments.LiveTestFragment;
 import com.tornevel.onlinestudy.ui.activities.ResultDeclareActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,29 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The live tests tab: attempt a running test, its result awaited, view an ended test's result; result declared. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveTestTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class LiveTestTest extends ServedTest {
     @Before
-    public void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
-        AppPreferenceManager.setUserGroupName(context, "Banking");
+    public void logInAsha() {
+        Context context = logIn("1", "Asha Verma", "9876543210");
         AppPreferenceManager.setCoachMarkTestCountDown(context, true);
         AppPreferenceManager.setCoachmarkTestLanguage(context, true);
         AppPreferenceManager.setCoachMarkTestTimer(context, true);

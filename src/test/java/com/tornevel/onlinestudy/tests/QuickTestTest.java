@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailySolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
@@ -22,11 +23,8 @@ import com.tornevel.onlinestudy.ui.activities.QuizzoWinnerActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TestResultActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,29 +35,10 @@ import java.time.Duration;
 
 /** Quick tests (daily quiz, topic test), pausing a mock test, the JEE-style screen and Quizzo. */
 @RunWith(RobolectricTestRunner.class)
-public class QuickTestTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class QuickTestTest extends ServedTest {
     @Before
-    public void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
-        AppPreferenceManager.setUserGroupName(context, "Banking");
+    public void logInAsha() {
+        Context context = logIn("1", "Asha Verma", "9876543210");
         AppPreferenceManager.setCoachMarkTestCountDown(context, true);
         AppPreferenceManager.setCoachmarkTestLanguage(context, true);
         AppPreferenceManager.setCoachMarkTestTimer(context, true);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.MyBookmarkQueList;
 import com.tornevel.onlinestudy.ui.adapter.BookMarkAdapter;
@@ -18,11 +19,8 @@ import com.tornevel.onlinestudy.ui.activities.PaidSolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TestResultActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,28 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The test-taking jobs through the real screens and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class TakeTestTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class TakeTestTest extends ServedTest {
     @Before
-    public void logIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferenceManager.setUserLoggedIn(context, true);
-        AppPreferenceManager.setUserId(context, "1");
-        AppPreferenceManager.setUserName(context, "Asha Verma");
-        AppPreferenceManager.setUserPhone(context, "9876543210");
-        AppPreferenceManager.setUserGroupId(context, "1");
+    public void logInAsha() {
+        Context context = logIn("1", "Asha Verma", "9876543210");
         AppPreferenceManager.setCoachMarkTestCountDown(context, true);
         AppPreferenceManager.setCoachmarkTestLanguage(context, true);
         AppPreferenceManager.setCoachMarkTestTimer(context, true);

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.tornevel.onlinestudy.AppDriver;
+import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
 import com.tornevel.onlinestudy.ui.activities.TourActivity;
-import com.tornevel.stub.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,20 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The launch job: the splash routes by login and group state, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        server = new StubServer(StubServer.defaultDataFile()).start(0);
-        AppDriver.useServer(server);
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-    }
-
+public class LaunchTest extends ServedTest {
     private static Class<?> screenAfterSplash() throws Exception {
         return new AppDriver().launch().waitFor(5000).top().getClass();
     }
