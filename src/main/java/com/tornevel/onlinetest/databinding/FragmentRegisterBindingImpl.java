@@ -12,7 +12,7 @@ import com.tornevel.onlinetest.BR;
 import com.tornevel.onlinetest.R;
 import com.tornevel.onlinetest.generated.callback.OnClickListener;
 
-// bindB-gen: slot 0 is the root (tag layout/fragment_register_0); bound views carry tags binding_N, the others are
+// Slot 0 is the root (tag layout/fragment_register_0); bound views carry tags binding_N, the others are
 // found by id; included layouts keep their own root tag.
 public class FragmentRegisterBindingImpl extends FragmentRegisterBinding implements OnClickListener.Listener {
     @Nullable

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-// bindB-gen: written by hand in the form the data-binding compiler generates
 
 /**
  * The doubt guidelines sheet: a close button over the guideline pages' container.

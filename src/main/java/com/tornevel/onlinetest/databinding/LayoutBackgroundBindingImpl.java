@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tornevel.onlinetest.BR;
 import com.tornevel.onlinetest.R;
 
-// bindB-gen: slot 0 is the root (tag layout/layout_background_0); bound views carry tags binding_N, the others are
+// Slot 0 is the root (tag layout/layout_background_0); bound views carry tags binding_N, the others are
 // found by id; included layouts keep their own root tag.
 public class LayoutBackgroundBindingImpl extends LayoutBackgroundBinding {
     @Nullable

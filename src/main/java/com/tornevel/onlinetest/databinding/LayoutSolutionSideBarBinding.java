@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-// bindB-gen: written by hand in the form the data-binding compiler generates
 
 /**
  * The solution drawer: correct/incorrect/unanswered counts, the section links and the question grid.

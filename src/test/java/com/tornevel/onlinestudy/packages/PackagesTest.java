@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Packages, test series and preparation courses (issue 8), through the real screens against the stand-in server.
+ * Packages, test series and preparation courses, through the real screens against the stand-in server.
  * The user (id 1) has bought series 31, course 11, pendrive 41 and combo 51 until 2099, and course 12 until 2024
  * (expired); series 32 is not bought. Courses and live classes are home tabs; the group has two live classes (one
  * ongoing, one upcoming) and two educators.
