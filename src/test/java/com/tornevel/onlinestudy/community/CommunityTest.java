@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
@@ -169,6 +170,19 @@ public class CommunityTest extends ServedTest {
     }
 
     @Test
+    public void aSecondReportFromTheFeedNeedsItsOwnReason() throws Exception {
+        logIn("1", "Asha Verma", "9876543210");
+        AppDriver d = feed();
+        row(d, 1, R.id.action_more_option).performClick();
+        d.waitIdle().tap("Report").tap("rb_1").tap("btn_ok");
+        int reports = server.data.getAsJsonArray("community_reports").size();
+        row(d, 1, R.id.action_more_option).performClick();
+        d.waitIdle().tap("Report").tap("btn_ok");
+        assertEquals("Please select a reason.", ShadowToast.getTextOfLatestToast());
+        assertEquals(reports, server.data.getAsJsonArray("community_reports").size());
+    }
+
+    @Test
     public void aPollIsAnsweredOnce() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
@@ -184,7 +198,7 @@ public class CommunityTest extends ServedTest {
         assertEquals(attempts, calls("wifiapp/post-mcq-attempt"));
         // A fresh start shows the stored answer, and the detail screen sends no second answer either.
         row(d, 0, R.id.content).performClick();
-        d.waitIdle().tap("ll_option1");
+        d.waitIdle().tap("ll_option_1");
         assertEquals(attempts, calls("wifiapp/post-mcq-attempt"));
         assertEquals("75%", text(d.find("tv_option2_per")));
     }
@@ -202,10 +216,15 @@ public class CommunityTest extends ServedTest {
         assertFalse(shown(d, "Bookmark"));
         d.tap("Report").tap("radioCorr").type("edt_textArea", "The wording of the last step is unclear.").tap("btnReport");
         assertEquals("Thank you. Your report has been sent.", ShadowToast.getTextOfLatestToast());
-        JsonObject report = server.data.getAsJsonArray("community_reports").get(0).getAsJsonObject();
+        JsonArray reports = server.data.getAsJsonArray("community_reports");
+        JsonObject report = reports.get(reports.size() - 1).getAsJsonObject();
         assertEquals("102", report.get("post_id").getAsString());
         assertEquals("2", report.get("spam_arr").getAsString());
         assertEquals("The wording of the last step is unclear.", report.get("extra_comment").getAsString());
+        // A second report needs a reason of its own.
+        d.tap("overflow").tap("Report").tap("btnReport");
+        assertEquals("Please select one reason to report.", ShadowToast.getTextOfLatestToast());
+        assertEquals(report, reports.get(reports.size() - 1));
         // Share asks the real Branch SDK for a short link. Here it has no network (the test grants no INTERNET), so
         // Branch answers with an error, which the app only logs: no chooser opens and the post stays.
         d.tap("overflow").tap("Share");
@@ -235,7 +254,7 @@ public class CommunityTest extends ServedTest {
         d.type("etComment", "The same works for 95 x 95.");
         attachPhoto(d, "img_cam");
         assertTrue(d.top() instanceof DiscussDetailActivity);
-        d.tap("img_send");
+        d.tap("imgSend");
         assertEquals("Comments 2", text(d.find("comment")));
         JsonObject posted = server.data.getAsJsonArray("community_comments").get(1).getAsJsonObject();
         assertEquals("The same works for 95 x 95.", posted.get("comment").getAsString());

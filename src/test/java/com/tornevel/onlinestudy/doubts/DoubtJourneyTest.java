@@ -55,8 +55,7 @@ public class DoubtJourneyTest extends ServedTest {
         app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
         DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
-        assertNotNull(app.find(QUESTION));
-        app.tap("layoutItem");
+        app.tap(QUESTION);
         assertEquals(DoubtDetailAnswer.class, app.top().getClass());
         assertEquals(View.VISIBLE, app.find("img_ques_detail").getVisibility());
         app.type("edt_comment", "15% of 80 is 0.15 x 80 = 12.").tap("Send");

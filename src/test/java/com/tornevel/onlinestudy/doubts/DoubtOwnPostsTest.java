@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.AnswerEditActivity;
@@ -47,7 +49,8 @@ public class DoubtOwnPostsTest extends ServedTest {
         // My questions: reword the doubt, then delete it.
         app.tap("practice");
         assertEquals(MyExerciseListActivity.class, app.top().getClass());
-        app.tap(QUESTION).tap("img_ques_options");
+        DoubtSteps.tapIn(app, (View) app.find(QUESTION).getParent(), "userNameView");  // the row's header
+        app.tap("img_ques_options");
         DoubtSteps.chooseInMenu(app, "Edit");
         assertEquals(DoubtPostActivity.class, app.top().getClass());
         app.type("edt_comment", "Which number comes next: 2, 6, 12, 20, 30, ?").tap("doubt_ask").tap("Bank PO").tap("Puzzles");

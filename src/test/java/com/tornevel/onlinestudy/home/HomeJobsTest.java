@@ -48,7 +48,7 @@ public class HomeJobsTest extends ServedTest {
     }
 
     /** Scrolls the list until a row showing this text is on screen. */
-    static void showRow(AppDriver phone, RecyclerView list, String text) {
+    public static void showRow(AppDriver phone, RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             phone.waitIdle();

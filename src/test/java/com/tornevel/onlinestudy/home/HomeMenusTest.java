@@ -92,6 +92,7 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("Stories");
         assertEquals(StoryActivity.class, phone.top().getClass());
         assertTrue(server.calls().contains("wifiapp/stories"));
+        phone.waitFor(10500).find("Five tips for the mains");  // the first story's image fails; the next follows
         phone.back();
 
         moreRow(phone, "Live Class Schedule");

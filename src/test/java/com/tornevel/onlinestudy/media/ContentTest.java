@@ -13,20 +13,26 @@ import android.webkit.WebView;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
+import com.tornevel.onlinestudy.home.HomeJobsTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailyCapsuleActivity;
+import com.tornevel.onlinestudy.ui.activities.HomeDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PDFActivity;
 import com.tornevel.onlinestudy.ui.activities.StoryActivity;
 import com.tornevel.onlinestudy.ui.activities.TeacherDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TeacherYoutubeVideoList;
 import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
 import com.tornevel.onlinestudy.ui.activities.ZoomActivity;
+import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A teacher's feed, stories, a daily capsule and a PDF, from the stand-in server. */
+import dmax.dialog.SpotsDialog;
+
+/** A teacher's feed, stories, a daily capsule, a video post and a PDF, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest extends ServedTest {
     static Context signedIn() {
@@ -60,6 +66,26 @@ public class ContentTest extends ServedTest {
         WebView web = (WebView) app.find("web_pdf");
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("repo rate"));
         assertTrue(new DatabaseHandler(c).getCapsuleData("801").contains("repo rate"));
+    }
+
+    @Test
+    public void aCapsulePostWithOnePdfOpensItInTheApp() throws Exception {
+        signedIn();
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        HomeJobsTest.showRow(app, app.top().findViewById(R.id.recyclerData), "Monthly current affairs");
+        app.tap("Monthly current affairs").tap("read_text").waitFor(500).tap("viewPdfviewer");
+        assertEquals(PDFActivity.class, app.top().getClass());
+        assertTrue(app.top().getIntent().getStringExtra("selectedFileName").endsWith("media/pdf/capsule-802-e.pdf"));
+    }
+
+    @Test
+    public void aVideoPostShowsTheLoadingDialogWhileItsStreamIsFetched() throws Exception {
+        signedIn();
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        HomeJobsTest.showRow(app, app.top().findViewById(R.id.recyclerData), "Percentage basics");
+        app.tap("Percentage basics");
+        assertEquals(HomeDetailActivity.class, app.top().getClass());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SpotsDialog);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tornevel.onlinestudy.packages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
-import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
@@ -30,7 +30,7 @@ import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
 import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
 import com.tornevel.onlinestudy.ui.adapter.HomePagerAdapter;
-import com.tornevel.onlinestudy.ui.model.PlusItem;
+import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -221,14 +221,19 @@ public class PackagesTest extends ServedTest {
         assertEquals("file:///android_asset/Plus-Learn-More.html", phone.top().getIntent().getStringExtra("URL"));
         phone.back();
 
-        // Nothing in the app opens a class page: it is opened here as its code expects, on a stored class.
-        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
-        List<PlusItem> stored = db.getPlusPackages(0);
-        db.close();
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), PlusDetailActivity.class)
-                .putExtra("item", stored.get(0)).putExtra("currentDate", "2026-01-01");
-        phone.start(page).find("Banking Live Batch");
-        phone.tap("thumbImage");
+        // The promoted class's row opens the class page on that class; a swipe shows the other class, whose demo plays.
+        phone.tap("Reasoning Crash Course");
+        assertEquals(PlusDetailActivity.class, phone.top().getClass());
+        ViewPager pages = pager(phone.top().getWindow().getDecorView());
+        PlusDetailActivity.TourPageAdapter tour = (PlusDetailActivity.TourPageAdapter) pages.getAdapter();
+        assertNotNull(text(tour.getItem(pages.getCurrentItem()).getView(), "Reasoning Crash Course"));
+        phone.tap("support").find("Need help");             // the help sheet
+        phone.back();
+        pages.setCurrentItem(1 - pages.getCurrentItem());
+        View other = tour.getItem(pages.getCurrentItem()).getView();
+        assertNotNull(text(other, "Banking Live Batch"));
+        other.findViewById(R.id.thumbImage).performClick();
+        phone.waitIdle();
         assertEquals(YoutubeActivity.class, phone.top().getClass());
     }
 

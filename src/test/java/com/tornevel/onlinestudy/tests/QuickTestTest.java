@@ -65,7 +65,7 @@ public class QuickTestTest extends ServedTest {
         app.tap("nextBtn");
         TakeTestTest.answer(app, "0");                       // wrong: -0.25
         app.tap("nextBtn");                                  // the third is left
-        app.tap("pause");
+        app.tap("subbmit");                                  // Submit on the last question
         app.tap("bt_submit_rest");
 
         assertEquals(TestResultActivity.class, app.top().getClass());

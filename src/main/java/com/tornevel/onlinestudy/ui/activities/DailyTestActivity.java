@@ -259,6 +259,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 dialogFrag.setArguments(bundle);
                 dialogFrag.show(getSupportFragmentManager(), "IndexWindow");
                 break;
+            case R.id.subbmit:
             case R.id.pause:
                 binding.pause.setImageResource(R.drawable.play);
                 isPaused = true;

@@ -335,7 +335,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInputFromWindow(binding.etComment.getApplicationWindowToken(), InputMethodManager.SHOW_IMPLICIT, 0);
                     break;
-                case R.id.img_send:
+                case R.id.imgSend:
                     SystemUtility.hideVirtualKeyboard(this);
                     // For a poll (data type "2"), the user must have attempted it before
                     // commenting. An attempt is shown by an optPer list whose first entry is
@@ -371,35 +371,33 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                     break;
                 case R.id.likeOuter:
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
-                        // The post's like state is -1, 0 or 1. Like sends -1 unless the state is
-                        // already -1, in which case it sends 0 to clear it. For example, a state
-                        // of 1 becomes -1, and a state of -1 becomes 0.
+                        // The post's like state is -1, 0 or 1 (or null). Like sends 1 unless the
+                        // state is already 1, in which case it sends 0 to clear it.
                         presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), communityItem.getId(), communityItem.getType() + "", (communityItem.getMyLke() == null || communityItem.getMyLke() != 1) ? 1 : 0, index);
                     } else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                     break;
                 case R.id.disLikeOuter:
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
-                        // Dislike mirrors like: it sends 1 unless the state is already 1, in which
-                        // case it sends 0. A null state counts as "not set", so a null state sends
-                        // 1.
+                        // Dislike mirrors like: it sends -1 unless the state is already -1, in
+                        // which case it sends 0. A null state sends -1.
                         presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), communityItem.getId(), communityItem.getType() + "", (communityItem.getMyLke() == null || communityItem.getMyLke() != -1) ? -1 : 0, index);
                     } else
                         NetworkAlertUtility.showNetworkFailureAlert(this);
                     break;
-                case R.id.ll_option1:
+                case R.id.ll_option_1:
                     setPollAnswer(getString(R.string.opt1), index);
                     break;
-                case R.id.ll_option2:
+                case R.id.ll_option_2:
                     setPollAnswer(getString(R.string.opt2), index);
                     break;
-                case R.id.ll_option3:
+                case R.id.ll_option_3:
                     setPollAnswer(getString(R.string.opt3), index);
                     break;
-                case R.id.ll_option4:
+                case R.id.ll_option_4:
                     setPollAnswer(getString(R.string.opt4), index);
                     break;
-                case R.id.ll_option5:
+                case R.id.ll_option_5:
                     setPollAnswer(getString(R.string.opt5), index);
                     break;
                 case R.id.ivImage:
@@ -524,6 +522,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     }
 
     private void reportFeed() {
+        reasonReport = "";
 
         final Dialog report;
         report = new Dialog(this);
@@ -584,7 +583,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
             public void onClick(View v) {
                 report.cancel();
                 // The dialog closes before validation, so the "select one" toast appears on the
-                // detail screen. reasonReport is a field and is not reset when the dialog opens.
+                // detail screen.
                 if (TextUtils.isEmpty(reasonReport)) {
                     toast(DiscussDetailActivity.this, getResources().getString(R.string.select_one_report));
                 } else {

@@ -408,8 +408,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 break;
 
             case R.id.imgLike:
-                // A like sends 1, or 0 if already liked. With myLike 0 or -1 the request sends 1,
-                // with 1 it sends 0, and with null it sends 0.
+                // A like sends 1, or 0 if already liked. With myLike null, 0 or -1 the request
+                // sends 1, with 1 it sends 0.
                 if (item.getCommentId()!= null)
                 {
                     if (NetworkAlertUtility.isConnectingToInternet(this))
@@ -420,8 +420,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 break;
 
             case R.id.imgUnlike:
-                // A dislike sends -1, or 0 if already disliked. With myLike 0 or 1 the request
-                // sends -1, with -1 it sends 0, and with null it sends 0.
+                // A dislike sends -1, or 0 if already disliked. With myLike null, 0 or 1 the
+                // request sends -1, with -1 it sends 0.
                 if (item.getCommentId()!= null)
                 {
                     if (NetworkAlertUtility.isConnectingToInternet(this))

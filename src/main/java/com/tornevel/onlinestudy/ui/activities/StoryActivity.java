@@ -95,8 +95,8 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
         if (youTubePlayerView != null)
             youTubePlayerView.release();
 
-        // Every media branch pauses the timer first. The timer restarts only from a load or ready
-        // callback, so a view that never loads stays paused.
+        // Every media branch pauses the timer first. The timer restarts only from a load, failure
+        // or ready callback, so a view that never answers stays paused.
         if (view instanceof VideoView) {
             momentz.pause(true);
             playVideo((VideoView) view, index, momentz);
@@ -145,7 +145,7 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                 imageView = (ImageView) imgView;
             RequestOptions options = new RequestOptions()
                     .centerCrop();
-            // the story stays paused until its image has loaded
+            // the story stays paused until its image has loaded or failed
             Glide.with(getApplicationContext())
                     .asBitmap()
                     .load("https://www.learning-portal.example/" + list.get(index).getDlbStyImage())
@@ -154,6 +154,7 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                     .error(R.drawable.user_default_img).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                    momentz.resume();
                     return false;
                 }
 
@@ -161,8 +162,8 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
 
-                    // Returning false lets Glide still put the bitmap into the target. On failure
-                    // the error drawable is shown but resume is never called.
+                    // Returning false lets Glide still put the bitmap into the target (on failure,
+                    // the error drawable).
                     momentz.resume();
                     return false;
                 }

@@ -186,6 +186,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
     }
 
     private void reportFeed(final int pos) {
+        reasonReport = "";
         final Dialog dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -236,8 +237,6 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 // The dialog closes before the checks run, so the missing-reason toast appears
                 // with the dialog already gone.
                 dialog.cancel();
-                // reasonReport is a field and is never cleared, so a reason picked in an earlier
-                // report dialog still passes this check.
                 if (!TextUtils.isEmpty(reasonReport)) {
                     if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
                         if (listCommunity != null && pos != -1 && pos < listCommunity.size()) {
@@ -479,8 +478,8 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 break;
             case R.id.action_liked:
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
-                    // Toggles an up-vote. It sends 1 when the current value is set and is not 1,
-                    // and 0 to clear an existing 1. A null current value sends 0.
+                    // Toggles an up-vote. It sends 1 when the current value is null or not 1,
+                    // and 0 to clear an existing 1.
                     presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), data.getId(), "" + data.getType(), data.getMyLke() == null || data.getMyLke() != 1 ? 1 : 0, position);
                 } else {
                     NetworkAlertUtility.showNetworkFailureAlert(getActivity());
@@ -488,8 +487,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 break;
             case R.id.action_like:
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
-                    // Toggles a down-vote the same way, using -1 in place of 1. A null current
-                    // value also sends 0.
+                    // Toggles a down-vote the same way, using -1 in place of 1.
                     presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), data.getId(), "" + data.getType(), data.getMyLke() == null || data.getMyLke() != -1 ? -1 : 0, position);
                 } else {
                     NetworkAlertUtility.showNetworkFailureAlert(getActivity());

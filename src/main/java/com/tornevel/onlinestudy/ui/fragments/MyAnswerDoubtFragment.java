@@ -137,8 +137,10 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
 
                     listCards.remove(index_int);
                     adapter.notifyDataSetChanged();
-                    // Already inside MyExerciseListActivity: reload this tab instead of stacking a new one.
-                    onRefresh();
+                    Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
+                    intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
+                    getActivity().overridePendingTransition(R.anim.wait, R.anim.activity_zoom_out);
+                    startActivity(intent);
                 }else if(status == 2){
                     adapter.notifyItemChanged(index_int, item);
                 }

@@ -168,8 +168,10 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                     //item removed from the list
                     listCards.remove(in);
                     adapter.notifyDataSetChanged();
-                    // Already inside MyExerciseListActivity: reload this tab instead of stacking a new one.
-                    onRefresh();
+                    Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
+                    intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
+                    getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
+                    startActivity(intent);
                 } else if (f == 2) {
                     adapter.notifyItemChanged(in, item);
                 }
@@ -212,7 +214,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
     @Override
     public void onItemClick(View v, int position, DoubtItem item) {
         switch (v.getId()) {
-            case R.id.card_view:
+            case R.id.layoutItem:
                 startActivityForResult(new Intent(getActivity(), DoubtDetailAnswer.class).putExtra("DoubtItem", item).putExtra("index", "" + position).putExtra("baseImageUrl", baseImageUrl), 100);
                 break;
             case R.id.icon_option_overflow:

@@ -23,6 +23,7 @@ import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
+import com.tornevel.onlinestudy.ui.activities.PlusDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.WebViewActivity;
 import com.tornevel.onlinestudy.ui.adapter.PlusAdapter;
 import com.tornevel.onlinestudy.ui.fragments.dialogs.CustomerSupportDialogFragment;
@@ -372,6 +373,12 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                     ex.printStackTrace();
                 }
             }
+        } else {
+            Intent detail = new Intent(getActivity(), PlusDetailActivity.class);
+            detail.putExtra("item", item);
+            detail.putExtra("currentDate", currentDate);
+            detail.putExtra("subTitle", item.getDateMessage(getActivity(), currentDate));
+            startActivity(detail);
         }
     }
 

@@ -171,6 +171,7 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
         switch (v.getId()) {
             case R.id.btnAction:
             case R.id.layoutItem:
+            case R.id.ques_txt:
                 Intent detail = new Intent(getActivity(), DoubtDetailAnswer.class);
                 detail.putExtra("DoubtItem", model);
                 // The index travels as a string. onActivityResult parses it back with
