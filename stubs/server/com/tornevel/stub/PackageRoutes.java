@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see StubServer): the calls of packages, test series, preparation and live classes.
 // Packages, their content and who bought which until when come from data-packages.json; tests from data-tests.json.
-// A package is active for a user while now is before the end date of the user's row in package_users. The server
-// decides what is locked from that, whatever active status the app sends.
+// A package is active for a user while now is before the end date of the user's row in package_users (or of the row
+// of a combo holding it). The server decides what is locked from that, whatever active status the app sends.
 package com.tornevel.stub;
 
 import static com.tornevel.stub.Routes.status;
@@ -11,6 +11,7 @@ import static com.tornevel.stub.Routes.tokenOk;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -171,8 +172,7 @@ final class PackageRoutes {
             return answer;
         });
         s.on("wifiapp/topic-test", r -> {
-            JsonObject pkg = pkg(data, r.get("dlb_pkg_id"));
-            JsonObject topic = topic(subject(pkg, r.get("dlb_c_id")), r.get("dlb_to_id"));
+            JsonObject topic = topicOf(data, pkg(data, r.get("dlb_pkg_id")), r.get("dlb_c_id"), r.get("dlb_to_id"));
             if (!known(data, r, "dlb_u_id") || topic == null) {
                 return status(0, "No such topic");
             }
@@ -194,7 +194,7 @@ final class PackageRoutes {
             return answer;
         });
         s.on("wifiapp/topic-concept", r -> {
-            JsonObject topic = topic(subject(pkg(data, r.get("dlb_pkg_id")), r.get("dlb_c_id")), r.get("dlb_to_id"));
+            JsonObject topic = topicOf(data, pkg(data, r.get("dlb_pkg_id")), r.get("dlb_c_id"), r.get("dlb_to_id"));
             if (!known(data, r, "dlb_u_id") || topic == null) {
                 return status(0, "No such topic");
             }
@@ -211,7 +211,7 @@ final class PackageRoutes {
             return answer;
         });
         s.on("wifiapp/topic-concept-details", r -> {
-            JsonObject topic = topic(subject(pkg(data, r.get("dlb_pkg_id")), r.get("dlb_c_id")), r.get("dlb_to_id"));
+            JsonObject topic = topicOf(data, pkg(data, r.get("dlb_pkg_id")), r.get("dlb_c_id"), r.get("dlb_to_id"));
             JsonObject concept = null;
             for (JsonElement e : topic == null ? new JsonArray() : topic.getAsJsonArray("concepts")) {
                 if (str(e.getAsJsonObject(), "dlb_cc_id").equals(r.get("dlb_cc_id"))) {
@@ -276,7 +276,7 @@ final class PackageRoutes {
 
     // ---- who has what ----
 
-    /** The user's purchase row of a package, or null. */
+    /** The user's purchase row of a package, else that of a combo holding it, or null. */
     static synchronized JsonObject bought(JsonObject data, String userId, String pkgId) {
         for (JsonElement e : StubServer.array(data, "package_users")) {
             JsonObject row = e.getAsJsonObject();
@@ -284,10 +284,19 @@ final class PackageRoutes {
                 return row;
             }
         }
+        for (JsonElement e : StubServer.array(data, "packages")) {
+            JsonObject combo = e.getAsJsonObject();
+            if (combo.has("holds") && combo.getAsJsonArray("holds").contains(new JsonPrimitive(pkgId))) {
+                JsonObject row = bought(data, userId, str(combo, "dlb_pkg_id"));
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
         return null;
     }
 
-    /** True while the user's purchase of the package has not ended. */
+    /** True while the user's purchase of the package (or of a combo holding it) has not ended. */
     public static boolean isActive(JsonObject data, String userId, String pkgId) {
         JsonObject row = bought(data, userId, pkgId);
         if (row == null) {
@@ -295,6 +304,25 @@ final class PackageRoutes {
         }
         Date end = parse(str(row, "end_date"));
         return end != null && new Date().before(end);
+    }
+
+    /** Whether the user may take a package test: free in a package's content, or listed in a package active for the user. */
+    static boolean mayTake(JsonObject data, String userId, String testId) {
+        JsonObject contents = data.getAsJsonObject("package_contents");
+        for (JsonElement p : StubServer.array(data, "packages")) {
+            String pkgId = str(p.getAsJsonObject(), "dlb_pkg_id");
+            String cntId = str(p.getAsJsonObject(), "dlb_cnt_id");
+            for (JsonElement t : contents == null || !contents.has(cntId) ? new JsonArray() : contents.getAsJsonArray(cntId)) {
+                for (JsonElement e : t.getAsJsonObject().getAsJsonArray("list")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (str(item, "dlb_te_id").equals(testId)
+                            && (item.has("free") && item.get("free").getAsBoolean() || isActive(data, userId, pkgId))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     static String now() {
@@ -346,6 +374,15 @@ final class PackageRoutes {
             }
         }
         return null;
+    }
+
+    /** A topic of a package: of a course's subject, or one of a pendrive package's topics (its category is the subject). */
+    private static JsonObject topicOf(JsonObject data, JsonObject pkg, String subjectId, String topicId) {
+        if (pkg != null && pkg.has("topics")) {
+            return str(pkg, "cat_id").equals(subjectId) && pkg.getAsJsonArray("topics").contains(new JsonPrimitive(topicId))
+                    ? anyTopic(data, topicId) : null;
+        }
+        return topic(subject(pkg, subjectId), topicId);
     }
 
     /** A topic of any course (pendrive packages list topics of a category by id). */

@@ -2,6 +2,7 @@
 // Tests come from data-tests.json ("tests"); attempts, paused attempts, question bookmarks and reports are kept
 // in memory per user. A submitted attempt is scored here from the test's answer keys: right +positive marks,
 // wrong -negative marks, unanswered 0; users are ranked by their latest attempt's marks, then by less time.
+// A paid test's questions go only to a user who may take it by the packages data (PackageRoutes.mayTake).
 package com.tornevel.stub;
 
 import static com.tornevel.stub.Routes.status;
@@ -316,6 +317,9 @@ final class TestRoutes {
             if (latest(data, r.get("dlb_u_id"), str(test, "dlb_te_id")) != null) {
                 return status(0, "You have already attempted this test");
             }
+        }
+        if ("paid".equals(kind) && !PackageRoutes.mayTake(data, r.get("dlb_u_id"), str(test, "dlb_te_id"))) {
+            return status(0, "Please buy a package with this test to take it");
         }
         return mock(data, test, r.get("dlb_u_id"), withState);
     }

@@ -2,6 +2,7 @@ package com.tornevel.onlinestudy;
 
 import android.content.Context;
 
+import com.google.gson.JsonArray;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.stub.StubServer;
 
@@ -17,6 +18,15 @@ public abstract class ServedTest {
     public static void serve() throws Exception {
         server = new StubServer(StubServer.defaultDataFile()).start(0);
         AppDriver.useServer(server);
+        // The popups that come once a launch (the offer) or a minute into a run (the Railways live test) are kept
+        // out of the other jobs; HomeMenusTest shows them.
+        TorneVelApp.Offer_show = true;
+        JsonArray tests = server.data.getAsJsonArray("tests");
+        for (int i = tests.size() - 1; i >= 0; i--) {
+            if ("502".equals(tests.get(i).getAsJsonObject().get("dlb_te_id").getAsString())) {
+                tests.remove(i);
+            }
+        }
     }
 
     @AfterClass

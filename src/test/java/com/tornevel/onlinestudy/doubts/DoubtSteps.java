@@ -28,12 +28,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** What a user does on the doubt screens that the driver has no single command for. */
-final class DoubtSteps {
+public final class DoubtSteps {
     private DoubtSteps() {
     }
 
     /** Another phone's call to the server, e.g. a second user registering. */
-    static String post(StubServer server, String path, String form) throws IOException {
+    public static String post(StubServer server, String path, String form) throws IOException {
         HttpURLConnection h = (HttpURLConnection) new URL(server.url() + path).openConnection();
         h.setDoOutput(true);
         h.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

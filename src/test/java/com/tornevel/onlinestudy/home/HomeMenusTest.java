@@ -1,6 +1,7 @@
 package com.tornevel.onlinestudy.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,9 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("Stories");
         assertEquals(StoryActivity.class, phone.top().getClass());
         assertTrue(server.calls().contains("wifiapp/stories"));
+        // The stories of her group, not another's.
+        assertTrue(phone.screen().contains("IBPS PO dates are out"));
+        assertFalse(phone.screen().contains("SSC calendar"));
         phone.back();
 
         moreRow(phone, "Live Class Schedule");
@@ -151,35 +155,18 @@ public class HomeMenusTest extends ServedTest {
 
     @Test
     public void theServersOfferShowsOnceAndItsButtonFollowsTheLink() throws Exception {
-        JsonObject config = server.data.getAsJsonObject("config");
-        JsonObject saved = config.deepCopy();
-        try {
-            config.addProperty("offer_status", "1");
-            config.addProperty("offer_heading", "Festival offer");
-            config.addProperty("offer_msg", "<p>Half price on all test series</p>");
-            config.addProperty("button", "See my settings");
-            config.addProperty("offer_img", "");
-            config.addProperty("offer_link", "setting");
-            TorneVelApp.Offer_show = false;
-            AppDriver phone = HomeJobsTest.home();
-            assertEquals("Half price on all test series", ((TextView) phone.find("mesage")).getText().toString().trim());
-            phone.find("Festival offer");
-            phone.tap("See my settings");
-            assertEquals(HomeActivity.TAB_MENU, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
-            // Once a launch: coming back to the feed does not show it again.
-            phone.tap("Home");
-            phone.tap("img_search");
-            phone.back();
-            assertEquals(HomeActivity.class, phone.top().getClass());
-            assertTrue(phone.window() == phone.top().getWindow().getDecorView());
-        } finally {
-            for (String key : new java.util.ArrayList<>(config.keySet())) {
-                config.remove(key);
-            }
-            for (String key : saved.keySet()) {
-                config.add(key, saved.get(key));
-            }
-        }
+        TorneVelApp.Offer_show = false;
+        AppDriver phone = HomeJobsTest.home();
+        assertEquals("Half price on all test series this week", ((TextView) phone.find("mesage")).getText().toString().trim());
+        phone.find("Festival offer");
+        phone.tap("See the test series");
+        assertEquals(HomeActivity.TAB_SERIES, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
+        // Once a launch: coming back to the feed does not show it again.
+        phone.tap("Home");
+        phone.tap("img_search");
+        phone.back();
+        assertEquals(HomeActivity.class, phone.top().getClass());
+        assertTrue(phone.window() == phone.top().getWindow().getDecorView());
     }
 
     @Test
@@ -242,35 +229,18 @@ public class HomeMenusTest extends ServedTest {
 
     @Test
     public void aTimedSectionTestFirstShowsThePointsToMind() throws Exception {
-        // A copy of the paid mock test whose sections are timed (5 minutes each).
-        JsonObject timed = null;
-        for (com.google.gson.JsonElement e : server.data.getAsJsonArray("tests")) {
-            if ("101".equals(e.getAsJsonObject().get("dlb_te_id").getAsString())) {
-                timed = e.getAsJsonObject().deepCopy();
-            }
-        }
-        timed.addProperty("dlb_te_id", "109");
-        for (com.google.gson.JsonElement section : timed.getAsJsonArray("subjects")) {
-            section.getAsJsonObject().addProperty("dlb_sj_duration", "5");
-        }
-        server.data.getAsJsonArray("tests").add(timed);
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestInstructionActivity.class)
-                    .putExtra("TestId", "109").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
-                    .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
-                    .putExtra("pkgId", "5");
-            AppDriver phone = new AppDriver().start(intent);
-            phone.tap("button");
-            phone.tap("cb_terms").tap("button");
-            assertEquals(TestActivity.class, phone.top().getClass());
-            WebView points = (WebView) phone.find("web");
-            assertEquals("file:///android_asset/mind-the-points-english.html", points.getUrl());
-            // Closing it starts the test.
-            phone.tap("cancel");
-            assertTrue(phone.window() == phone.top().getWindow().getDecorView());
-            phone.find("currentPos");
-        } finally {
-            server.data.getAsJsonArray("tests").remove(server.data.getAsJsonArray("tests").size() - 1);
-        }
+        // The series' sectional test gives each section its own 5 minutes.
+        AppDriver phone = HomeJobsTest.home().tap("Test series").tap("Bank PO Mock Test Series")
+                .tap("Banking Sectional Test 1");
+        assertEquals(TestInstructionActivity.class, phone.top().getClass());
+        phone.tap("button");
+        phone.tap("cb_terms").tap("button");
+        assertEquals(TestActivity.class, phone.top().getClass());
+        WebView points = (WebView) phone.find("web");
+        assertEquals("file:///android_asset/mind-the-points-english.html", points.getUrl());
+        // Closing it starts the test.
+        phone.tap("cancel");
+        assertTrue(phone.window() == phone.top().getWindow().getDecorView());
+        phone.find("currentPos");
     }
 }

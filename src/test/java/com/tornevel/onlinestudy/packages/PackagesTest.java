@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
+import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
@@ -43,9 +44,9 @@ import java.util.List;
 
 /**
  * Packages, test series and preparation courses, through the real screens against the stand-in server.
- * The user (id 1) has bought series 31, course 11, pendrive 41 and combo 51 until 2099, and course 12 until 2024
- * (expired); series 32 is not bought. Courses and live classes are home tabs; the group has two live classes (one
- * ongoing, one upcoming) and two educators.
+ * The user (id 1) has bought series 31, course 11, pendrive 41 and combo 51 (series 31 and 32) until 2099, and course
+ * 12 until 2024 (expired); the Railways group's series 33 is not bought. Courses and live classes are home tabs; the
+ * group has two live classes (one ongoing, one upcoming) and two educators.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest extends ServedTest {
@@ -140,13 +141,15 @@ public class PackagesTest extends ServedTest {
 
     @Test
     public void aBoughtTestSeriesOpensItsTestAndANotBoughtOneStaysLocked() throws Exception {
-        AppDriver phone = home().tap("Test series").tap("Bank Clerk Mock Test Series");
+        AppDriver phone = home().tap("Test series").tap("Bank PO Mock Test Series").tap("Banking Mock Test 1");
+        assertEquals(TestInstructionActivity.class, phone.top().getClass());
+
+        // In the Railways group, whose series she has not bought.
+        AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), "2");
+        phone = new AppDriver().launch().waitFor(3000).tap("Test series").tap("RRB NTPC Test Series");
         assertEquals(PlusOtsDetailActivity.class, phone.top().getClass());
         phone.tap("Banking Mock Test 1");
         assertEquals(PlusOtsDetailActivity.class, phone.top().getClass());
-
-        phone.back().tap("Bank PO Mock Test Series").tap("Banking Mock Test 1");
-        assertEquals(TestInstructionActivity.class, phone.top().getClass());
     }
 
     @Test
@@ -163,7 +166,8 @@ public class PackagesTest extends ServedTest {
         assertEquals(OtherActivity.class, phone.top().getClass());
         phone.tap("Bank Clerk Mock Test Series");
         assertEquals(ComboOtsActivity.class, phone.top().getClass());
-        phone.find("Banking Mock Test 1");
+        phone.tap("Banking Mock Test 1");
+        assertEquals(TestInstructionActivity.class, phone.top().getClass());
     }
 
     @Test
@@ -202,6 +206,8 @@ public class PackagesTest extends ServedTest {
         assertEquals(PendrivePurchasePackage.class, phone.top().getClass());
         phone.tap("Profit and Loss");
         assertEquals(PreparationTopicDetailActivity.class, phone.top().getClass());
+        closeMessages(phone).tap("Concepts").tap("Cost price and selling price");
+        assertEquals(ConceptVideoActivity.class, phone.top().getClass());
     }
 
     @Test
@@ -228,8 +234,9 @@ public class PackagesTest extends ServedTest {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), PlusDetailActivity.class)
                 .putExtra("item", stored.get(0)).putExtra("currentDate", "2026-01-01");
         phone.start(page).find("Banking Live Batch");
-        phone.tap("thumbImage");
+        phone.tap("thumbImage").waitFor(500);
         assertEquals(YoutubeActivity.class, phone.top().getClass());
+        assertEquals("Bk1aB2cD3eF", ((com.google.android.youtube.player.YouTubePlayerView) phone.find("youtube_view")).getVideoId());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
+import com.tornevel.onlinestudy.doubts.DoubtSteps;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.MyBookmarkQueList;
 import com.tornevel.onlinestudy.ui.adapter.BookMarkAdapter;
@@ -91,5 +92,18 @@ public class TakeTestTest extends ServedTest {
         assertEquals(2, rows.getItemCount());        // the question and the list's footer
         assertEquals("1001", rows.getItem(0).getQId());
         assertEquals("If CAT is coded as DBU, how is DOG coded?", rows.getItem(0).getQuestionenglish());
+    }
+
+    @Test
+    public void aPaidTestIsRefusedToAUserWithoutAPackageHoldingIt() throws Exception {
+        // Ravi registers on another phone and buys nothing; his package lists would show the test locked.
+        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        Context context = logIn("2", "Ravi Kumar", "9876500002");
+        Intent intent = new Intent(context, TestInstructionActivity.class)
+                .putExtra("TestId", "101").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
+                .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
+                .putExtra("pkgId", "31");
+        AppDriver app = new AppDriver().start(intent).tap("button").tap("cb_terms").tap("button");
+        app.find("Please buy a package with this test to take it");
     }
 }
