@@ -213,16 +213,8 @@ public class AppPreferenceManager {
         putString(context, KEY_USER_GENDER, value);
     }
 
-    public static String getUserBirthday(Context context) {
-        return getString(context, KEY_USER_BIRTHDAY, "");
-    }
-
     public static void setUserBirthday(Context context, String value) {
         putString(context, KEY_USER_BIRTHDAY, value);
-    }
-
-    public static String getUserCity(Context context) {
-        return getString(context, KEY_USER_CITY, "");
     }
 
     public static void setUserCity(Context context, String value) {
@@ -235,10 +227,6 @@ public class AppPreferenceManager {
 
     public static void setUserState(Context context, String value) {
         putString(context, KEY_USER_STATE, value);
-    }
-
-    public static String getUserCountry(Context context) {
-        return getString(context, KEY_USER_COUNTRY, "");
     }
 
     public static void setUserCountry(Context context, String value) {
@@ -358,16 +346,8 @@ public class AppPreferenceManager {
         putString(context, KEY_GROUP_NAME, value);
     }
 
-    public static String getUserGroupSlug(Context context) {
-        return getString(context, KEY_GROUP_SLUG, "");
-    }
-
     public static void setUserGroupSlug(Context context, String value) {
         putString(context, KEY_GROUP_SLUG, value);
-    }
-
-    public static String getUserGroupImage(Context context) {
-        return getString(context, KEY_GROUP_IMAGE, "");
     }
 
     public static void setUserGroupImage(Context context, String value) {
@@ -445,10 +425,6 @@ public class AppPreferenceManager {
         putInt(context, KEY_PLUS_PAGE, value);
     }
 
-    public static int getHomePageNumber(Context context) {
-        return getInt(context, KEY_HOME_PAGE, 0);
-    }
-
     public static void setHomePageNumber(Context context, int value) {
         putInt(context, KEY_HOME_PAGE, value);
     }
@@ -475,10 +451,6 @@ public class AppPreferenceManager {
 
     public static void setNeedToRefreshPlus(Context context, boolean value) {
         putBoolean(context, KEY_NEED_REFRESH_PLUS, value);
-    }
-
-    public static boolean getIsBookmarkModified(Context context) {
-        return getBoolean(context, KEY_BOOKMARK_MODIFIED, false);
     }
 
     public static void setIsBookmarkModified(Context context, boolean value) {
@@ -523,18 +495,6 @@ public class AppPreferenceManager {
 
     public static String getCurrentLiveTestName(Context context) {
         return getString(context, PREFIX_GROUP_LIVE_TEST_NAME + getUserGroupId(context), "");
-    }
-
-    public static String getCurrentLiveTestEndDate(Context context) {
-        return getString(context, PREFIX_GROUP_LIVE_TEST_END + getUserGroupId(context), "");
-    }
-
-    public static boolean getIsCurrentGroupLiveTestAttempted(Context context) {
-        return getBoolean(context, PREFIX_GROUP_LIVE_TEST_ATTEMPTED + getUserGroupId(context), false);
-    }
-
-    public static boolean getIsLiveTestAttempted(Context context, String testId) {
-        return getBoolean(context, PREFIX_LIVE_TEST_ATTEMPTED + testId, false);
     }
 
     public static void setIsLiveTestAttempted(Context context, String testId, boolean value) {

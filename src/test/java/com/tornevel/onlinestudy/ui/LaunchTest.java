@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
-import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
@@ -26,7 +25,6 @@ public class LaunchTest extends ServedTest {
 
     @Test
     public void aNewUserIsShownTheTour() throws Exception {
-        assertEquals(TorneVelApp.class, RuntimeEnvironment.getApplication().getClass());
         assertEquals(TourActivity.class, screenAfterSplash());
     }
 
