@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
+import com.tornevel.onlinestudy.home.HomeJobsTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
 import com.tornevel.onlinestudy.ui.activities.MyDoubtBookmarkActivity;
@@ -18,7 +18,6 @@ import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -81,8 +80,12 @@ public class DoubtJourneyTest extends ServedTest {
         app.tap("bookmark");
         assertEquals(app.top().getString(com.tornevel.onlinetest.R.string.bookmark_msg), ShadowToast.getTextOfLatestToast());
 
-        // The bookmarked doubts screen (its entry in My bookmarks belongs to that screen's owner).
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MyDoubtBookmarkActivity.class));
+        // Menu, Bookmarks, Doubts lists it.
+        app = new AppDriver().launch().waitFor(5000);
+        app.tap("Menu");
+        HomeJobsTest.showRow(app, HomeJobsTest.listOf(app.find("Night mode")), "Bookmarks");
+        app.tap("Bookmarks").tap("quesdbtn");
+        assertEquals(MyDoubtBookmarkActivity.class, app.top().getClass());
         assertNotNull(app.find(QUESTION));
     }
 }

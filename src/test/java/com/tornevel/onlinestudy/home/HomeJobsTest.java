@@ -41,14 +41,14 @@ public class HomeJobsTest extends ServedTest {
     }
 
     /** From the start: the home screen of the logged-in user. */
-    static AppDriver home() throws Exception {
+    public static AppDriver home() throws Exception {
         AppDriver phone = new AppDriver().launch().waitFor(5000);
         assertEquals(HomeActivity.class, phone.top().getClass());
         return phone;
     }
 
     /** Scrolls the list until a row showing this text is on screen. */
-    static void showRow(AppDriver phone, RecyclerView list, String text) {
+    public static void showRow(AppDriver phone, RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             phone.waitIdle();
@@ -63,7 +63,7 @@ public class HomeJobsTest extends ServedTest {
     }
 
     /** The list a shown row belongs to. */
-    static RecyclerView listOf(View row) {
+    public static RecyclerView listOf(View row) {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }

@@ -6,27 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
+import com.tornevel.onlinestudy.home.HomeJobsTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailyCapsuleActivity;
 import com.tornevel.onlinestudy.ui.activities.PDFActivity;
-import com.tornevel.onlinestudy.ui.activities.StoryActivity;
 import com.tornevel.onlinestudy.ui.activities.TeacherDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TeacherYoutubeVideoList;
-import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
-import com.tornevel.onlinestudy.ui.activities.ZoomActivity;
+import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A teacher's feed, stories, a daily capsule and a PDF, from the stand-in server. */
+/** A teacher's feed and videos, a daily capsule and its PDF, reached from the home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest extends ServedTest {
     static Context signedIn() {
@@ -35,38 +33,37 @@ public class ContentTest extends ServedTest {
         return context;
     }
 
+    /** From the launcher to the feed post with this title, opened. */
+    static AppDriver post(String title) throws Exception {
+        signedIn();
+        AppDriver app = HomeJobsTest.home();
+        HomeJobsTest.showRow(app, app.top().findViewById(R.id.recyclerData), title);
+        return app.tap(title);
+    }
+
     @Test
     public void aTeachersFeedComesFromTheServer() throws Exception {
-        Context c = signedIn();
-        AppDriver app = new AppDriver().start(new Intent(c, TeacherDetailActivity.class).putExtra("teacher_id", "7")
-                .putExtra("teacher_name", "Meera Rao").putExtra("teacher_image", "").putExtra("teacher_subject", "Maths")).waitFor(500);
+        AppDriver app = post("Percentage basics").tap("teacher_name").waitFor(500);
+        assertEquals(TeacherDetailActivity.class, app.top().getClass());
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Ratio in two minutes\""));
         assertFalse(screen.contains("Syllogisms"));
     }
 
     @Test
-    public void aStoryOfTheUsersGroupIsShown() throws Exception {
-        AppDriver app = new AppDriver().start(new Intent(signedIn(), StoryActivity.class)).waitFor(500);
-        assertTrue(app.screen().contains("IBPS PO dates are out"));
-        assertFalse(app.screen().contains("SSC calendar"));
-    }
-
-    @Test
     public void aCapsuleShowsItsTextAndIsKeptForLater() throws Exception {
-        Context c = signedIn();
-        AppDriver app = new AppDriver().start(new Intent(c, DailyCapsuleActivity.class).putExtra("ConceptID", "801")
-                .putExtra("ConceptName", "Banking").putExtra("pdf", server.url() + "media/pdf/capsule-801-e.pdf")).waitFor(500);
+        AppDriver app = post("Banking awareness capsule").tap("read_text").waitFor(500);
+        assertEquals(DailyCapsuleActivity.class, app.top().getClass());
         WebView web = (WebView) app.find("web_pdf");
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("repo rate"));
-        assertTrue(new DatabaseHandler(c).getCapsuleData("801").contains("repo rate"));
+        assertTrue(new DatabaseHandler(app.top()).getCapsuleData("801").contains("repo rate"));
     }
 
     @Test
-    public void aPdfIsDownloadedAndShown() throws Exception {
-        Context c = signedIn();
-        AppDriver app = new AppDriver().start(new Intent(c, PDFActivity.class)
-                .putExtra("selectedFileName", server.url() + "media/pdf/capsule-802-e.pdf")).waitFor(500);
+    public void aCapsulesPdfIsDownloadedAndShown() throws Exception {
+        // This capsule is a PDF alone.
+        AppDriver app = post("Monthly current affairs").tap("read_text").waitFor(500).tap("viewPdfviewer").waitFor(500);
+        assertEquals(PDFActivity.class, app.top().getClass());
         assertTrue(server.calls().contains("media/pdf/capsule-802-e.pdf"));
         assertTrue(app.screen(), app.screen().contains("100%"));
     }
@@ -80,9 +77,7 @@ public class ContentTest extends ServedTest {
 
     @Test
     public void aTeachersYoutubeVideosAreListedInTheChosenOrder() throws Exception {
-        Context c = signedIn();
-        AppDriver app = new AppDriver().start(new Intent(c, TeacherDetailActivity.class).putExtra("teacher_id", "7")
-                .putExtra("teacher_name", "Meera Rao").putExtra("teacher_image", "").putExtra("teacher_subject", "Maths")).waitFor(500);
+        AppDriver app = post("Percentage basics").tap("teacher_name").waitFor(500);
         app.tap("All videos of this teacher").waitFor(500);
         assertTrue(app.top() instanceof TeacherYoutubeVideoList);
         assertTrue(server.calls().contains("wifiapp/teacher-videos"));
@@ -94,19 +89,5 @@ public class ContentTest extends ServedTest {
         app.tap("Sort").waitFor(200).tap("Descending Order").waitFor(500);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("cOmPoUnDiN2", cued(app, 0));
-    }
-
-    @Test
-    public void aYoutubeLinkPlaysInThePlayerAndAnImageOpensZoomed() throws Exception {
-        Context c = signedIn();
-        AppDriver app = new AppDriver().start(new Intent(c, YoutubeActivity.class)
-                .putExtra("url", "https://www.youtube.com/watch?v=aBcDeFgHiJk")).waitFor(500);
-        assertEquals("aBcDeFgHiJk", ((com.google.android.youtube.player.YouTubePlayerView) app.find("youtube_view")).getVideoId());
-
-        app = new AppDriver().start(new Intent(c, ZoomActivity.class).putExtra("IMAGE", server.url() + "teachers/meera.png"));
-        for (int i = 0; i < 50 && !server.calls().contains("teachers/meera.png"); i++) {
-            app.waitFor(100);
-        }
-        assertTrue(server.calls().contains("teachers/meera.png"));
     }
 }

@@ -150,6 +150,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
 
         binding.downloadPdf.setOnClickListener(this);
         binding.viewPdf.setOnClickListener(this);
+        binding.viewPdfviewer.setOnClickListener(this);
         binding.langPdf.setOnClickListener(this);
         binding.download.setOnClickListener(this);
 
