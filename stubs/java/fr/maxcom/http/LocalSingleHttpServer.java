@@ -21,11 +21,14 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
+import fr.maxcom.libmedia.Licensing;
+
 /**
  * Serves one local file over HTTP on 127.0.0.1, decrypting it on the fly with the Cipher given to
  * setCipher (a length-preserving stream cipher such as ARC4, initialised for decryption).
  * Supports GET/HEAD and single "Range: bytes=a-b" requests. A cipher has one keystream state,
  * so decrypted requests are served one at a time: a new one closes the previous connection.
+ * Without a licence (Licensing refuses) it serves nothing: getURL gives "" for every file.
  */
 public class LocalSingleHttpServer extends HttpServer {
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
@@ -76,7 +79,7 @@ public class LocalSingleHttpServer extends HttpServer {
     @Override
     public String getURL(String path) {
         ServerSocket ss = serverSocket;
-        if (ss == null || path == null) return "";
+        if (ss == null || path == null || !Licensing.isAllowed()) return "";
         if (path.startsWith("file://")) path = path.substring("file://".length());
         File f = new File(path);
         if (!f.isFile()) return "";

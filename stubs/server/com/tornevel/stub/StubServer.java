@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,12 +32,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLContext;
+
 public class StubServer {
     /** A call's form fields (url-encoded or multipart text parts) and uploaded files. */
     public static class Request {
         public final String path;
         public final Map<String, String> form = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The body as sent (the JSON of calls that post JSON). */
+        public String body = "";
 
         Request(String path) {
             this.path = path;
@@ -59,6 +65,8 @@ public class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> calls = new ArrayList<>();
     private HttpServer server;
+    private HttpsServer httpsServer;
+    private Tls tls;
 
     /** Reads the data file and the data-*.json files beside it (each adds its own top-level names). */
     public StubServer(File dataFile) throws IOException {
@@ -77,6 +85,8 @@ public class StubServer {
         MediaRoutes.register(this);
         DoubtRoutes.register(this);
         CommunityRoutes.register(this);
+        LinkRoutes.register(this);
+        YoutubeRoutes.register(this);
     }
 
     private static JsonObject read(File file) throws IOException {
@@ -89,24 +99,41 @@ public class StubServer {
         routes.put(path, handler);
     }
 
-    /** Starts on 127.0.0.1; port 0 takes a free one. */
-    public StubServer start(int port) throws IOException {
+    /** Starts on 127.0.0.1; port 0 takes a free one. The same calls are answered over HTTPS on a free port. */
+    public StubServer start(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
         server.start();
+        tls = new Tls();
+        httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls.server));
+        httpsServer.setExecutor(Executors.newFixedThreadPool(2));
+        httpsServer.createContext("/", this::serve);
+        httpsServer.start();
         return this;
     }
 
     public void stop() {
         if (server != null) {
             server.stop(0);
+            httpsServer.stop(0);
         }
     }
 
     /** The base URL the app's ApiService is pointed at. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The base URL of the HTTPS port. */
+    public String httpsUrl() {
+        return "https://127.0.0.1:" + httpsServer.getAddress().getPort() + "/";
+    }
+
+    /** TLS for a client that trusts this server's certificate. */
+    public SSLContext trusting() {
+        return tls.trusting;
     }
 
     /** The paths called so far, in order. */
@@ -125,6 +152,7 @@ public class StubServer {
         String type = "application/json; charset=utf-8";
         try {
             byte[] raw = readAll(exchange.getRequestBody());
+            request.body = new String(raw, StandardCharsets.UTF_8);
             String query = exchange.getRequestURI().getRawQuery();
             if (query != null) {
                 parseForm(query, request.form);
@@ -132,7 +160,7 @@ public class StubServer {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (contentType != null && contentType.startsWith("multipart/")) {
                 parseMultipart(raw, contentType, request);
-            } else if (raw.length > 0) {
+            } else if (raw.length > 0 && (contentType == null || !contentType.startsWith("application/json"))) {
                 parseForm(new String(raw, StandardCharsets.UTF_8), request.form);
             }
             Handler handler = routes.get(path);

@@ -149,7 +149,10 @@ public class TorneVelApp extends MultiDexApplication {
         // Reapplies the current mode after the WebView above may have disturbed it.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.getDefaultNightMode());
 
-        // Branch
+        // Branch: its API host is the SDK's own unless the branch.api.url setting names another.
+        if (System.getProperty("branch.api.url") != null) {
+            Branch.setAPIUrl(System.getProperty("branch.api.url"));
+        }
         Branch.enableLogging();
         Branch.getAutoInstance(this);
 

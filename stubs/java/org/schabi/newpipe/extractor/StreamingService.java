@@ -1,4 +1,4 @@
-// Stand-in for NewPipe Extractor (org.schabi.newpipe.extractor; not on Maven Central): only the members this app calls; no YouTube extraction.
+// Stand-in for NewPipe Extractor (org.schabi.newpipe.extractor; not on Maven Central): only the members this app calls.
 package org.schabi.newpipe.extractor;
 
 public class StreamingService {

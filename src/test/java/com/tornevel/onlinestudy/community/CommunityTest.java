@@ -3,12 +3,12 @@ package com.tornevel.onlinestudy.community;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,7 +52,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 
 /** Community posts: the feed tab, votes, the poll, a post's detail, comments and replies, against the stand-in server. */
@@ -189,9 +190,26 @@ public class CommunityTest extends ServedTest {
         assertEquals("75%", text(d.find("tv_option2_per")));
     }
 
+    /** The chooser intents that the app asks the system for from now on, as the phone's chooser receives them. */
+    public static List<Intent> systemChooser() {
+        List<Intent> asked = new ArrayList<>();
+        android.app.ActivityThread.currentActivityThread().getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                    asked.add(intent);
+                }
+                return null;
+            }
+        });
+        return asked;
+    }
+
     @Test
     public void openAPostReportShareAndZoomItsImage() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
+        // The phone grants the manifest's INTERNET permission, which Branch asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         AppDriver d = feed();
         row(d, 1, R.id.content).performClick();
         d.waitIdle();
@@ -206,12 +224,13 @@ public class CommunityTest extends ServedTest {
         assertEquals("102", report.get("post_id").getAsString());
         assertEquals("2", report.get("spam_arr").getAsString());
         assertEquals("The wording of the last step is unclear.", report.get("extra_comment").getAsString());
-        // Share asks the real Branch SDK for a short link. Here it has no network (the test grants no INTERNET), so
-        // Branch answers with an error, which the app only logs: no chooser opens and the post stays.
+        // Share asks the Branch SDK (the stand-in server) for a short link and offers it through the system's chooser.
+        List<Intent> chooser = systemChooser();
         d.tap("overflow").tap("Share");
-        assertTrue(ShadowLog.getLogsForTag("BRANCH SDK").stream()
-                .anyMatch(l -> l.msg.startsWith("oops error: Trouble creating a URL")));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, chooser.size());
+        String text = chooser.get(0).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("\n" + server.url() + "link/1-102?title=Banking&description=Speed+maths+tip"
+                + "&channel=Online+Test&feature=sharing&campaign=alerts"));
         assertTrue(d.top() instanceof DiscussDetailActivity);
         d.tap("ivImage");
         assertTrue(d.top() instanceof ZoomActivity);

@@ -5,21 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
+import com.tornevel.onlinestudy.media.DownloadTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.HomeDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.MyBookmarkActivity;
 import com.tornevel.onlinestudy.ui.activities.OtherActivity;
 import com.tornevel.onlinestudy.ui.adapter.HomePagerAdapter;
+import com.tornevel.onlinestudy.ui.drmplayer.PlayerActivity;
+import com.tornevel.onlinestudy.ui.drmplayer.SimpleExoPlayerView;
 import com.tornevel.onlinestudy.ui.fragments.HomeFragment;
 import com.tornevel.onlinestudy.ui.fragments.SideMenuFragment;
 import com.tornevel.onlinestudy.customviews.WiFiViewPager;
@@ -29,7 +40,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 /** The home jobs from the start command: feed, a post and its bookmark, My bookmarks, theme, profile and password. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +145,51 @@ public class HomeJobsTest extends ServedTest {
         assertEquals(HomeActivity.class, phone.top().getClass());
         // The new home opens on the menu tab again.
         assertEquals(HomeActivity.TAB_MENU, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    /** The phone's download manager: fetches each download the app enqueued to its destination. */
+    static void runDownloads() throws Exception {
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        for (long id = 0; id <= shadowOf(manager).getRequestCount(); id++) {
+            if (shadowOf(manager).getRequest(id) != null) {
+                ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+                File file = new File(request.getDestination().getPath());
+                file.getParentFile().mkdirs();
+                try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                    Files.write(file.toPath(), in.readAllBytes());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aVideoPostsQualityIsDownloadedAndPlaysFromDownloadedVideos() throws Exception {
+        // The user allows storage when the app asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver phone = home();
+        showRow(phone, phone.top().findViewById(R.id.recyclerData), "Percentage basics");
+        phone.tap("Percentage basics");
+        // The video's streams come from the YouTube stand-in (the server's youtube_videos).
+        phone.tap("youtube_quality");
+        phone.find("360p");
+        phone.tap("720p");
+        assertEquals("Quality \u25cf 720p", ((TextView) phone.find("youtube_quality_text")).getText().toString());
+        phone.tap("download_youtube").tap(phone.top().getString(R.string.ok));
+        runDownloads();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "tornevel video/Percentage basics.mp4");
+        assertTrue(saved.exists());
+        assertTrue(server.calls().contains("media/video/yt-percentage-basics-720p.mp4"));
+
+        phone.back();
+        phone.tap("Menu");
+        showRow(phone, listOf(phone.find("Night mode")), "Downloaded videos");
+        phone.tap("Downloaded videos");
+        phone.tap("Percentage basics.mp4");
+        assertEquals(PlayerActivity.class, phone.top().getClass());
+        SimpleExoPlayerView player = DownloadTest.first(phone.window(), SimpleExoPlayerView.class);
+        assertEquals(saved.getPath(), ((ExtractorMediaSource) player.getPlayer().getMediaSource()).getUri().getPath());
     }
 
     @Test

@@ -233,11 +233,20 @@ public class HomeMenusTest extends ServedTest {
         chat.nonLocalizedLabel = "Chat";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/plain"), chat);
+        // The phone grants the manifest's INTERNET permission, which Branch asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         AppDriver phone = HomeJobsTest.home();
         phone.tap("Menu");
         HomeJobsTest.showRow(phone, HomeJobsTest.listOf(phone.find("Night mode")), "Share app");
         phone.tap("Share app");
-        phone.find("Chat");
+        // Tapping the chat app asks Branch (the stand-in server) for the user's link and sends it there.
+        java.util.List<Intent> chooser = com.tornevel.onlinestudy.community.CommunityTest.systemChooser();
+        phone.tap("Chat");
+        Intent send = chooser.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.example.chat.ShareActivity", send.getComponent().getClassName());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + server.url()
+                + "link/1?title=Online+Test&description=" + java.net.URLEncoder.encode(phone.top().getString(R.string.app_share_description), "UTF-8")
+                + "&channel=Online+Test&feature=sharing&campaign=app_invite"));
     }
 
     @Test

@@ -273,7 +273,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements IHomeDetai
                 // Extraction is requested only when no player exists, or on API 23 and below,
                 // where onPause has already released it.
                 if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
-                    presenter.onExtractHelper(getApplicationContext(), Url);
+                    presenter.onExtractHelper(this, Url);
                 }
                 drmPlayOrNot=true;
                 binding.watchYoutubeLayout.setVisibility(View.VISIBLE);
