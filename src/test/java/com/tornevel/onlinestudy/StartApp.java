@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
  * Not a test: the start command (./start). Starts the stand-in server, launches the app's
  * launcher activity under Robolectric with the API pointed at it, shows the screen, then takes
  * commands from standard input, one a line:
- *   tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE
+ *   tap ID|TEXT[#N], type ID TEXT, enter ID, back, wait [SECONDS], screen, shot FILE
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +60,9 @@ public class StartApp {
                     case "type":
                         phone.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "enter":
+                        phone.enter(words[1]);
+                        break;
                     case "back":
                         phone.back();
                         break;
@@ -72,7 +75,7 @@ public class StartApp {
                         System.out.println("Screenshot: " + phone.shot(new File(words[1])));
                         continue;
                     default:
-                        System.out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE");
+                        System.out.println("commands: tap ID|TEXT[#N], type ID TEXT, enter ID, back, wait [SECONDS], screen, shot FILE");
                         continue;
                 }
             } catch (RuntimeException e) {

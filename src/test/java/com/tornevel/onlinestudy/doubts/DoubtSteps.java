@@ -106,20 +106,6 @@ final class DoubtSteps {
         app.waitIdle();
     }
 
-    /**
-     * Lets a view that animates from its draw pass (a drawer sliding in) run to its end: the host draws no frames, so
-     * the top window is drawn as a phone's display would, while the clock moves on.
-     */
-    static void drawFrames(AppDriver app) {
-        View root = app.window();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            root.draw(canvas);
-            app.waitFor(32);
-        }
-    }
-
     /** Taps this item in the popup menu just opened (a window of its own, over the activity). */
     @SuppressWarnings("unchecked")
     static void chooseInMenu(AppDriver app, String title) throws Exception {

@@ -34,7 +34,6 @@ public class DoubtSubjectsTest extends ServedTest {
         assertNotNull(app.find("What is 20% of 20% of 500?"));
         DoubtListActivity first = (DoubtListActivity) app.top();
         app.tap("menu");
-        DoubtSteps.drawFrames(app);
         DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtSubjcetFragment.class), "Reasoning");
         assertEquals(DoubtListActivity.class, app.top().getClass());
         assertTrue(first.isFinishing() || first.isDestroyed());

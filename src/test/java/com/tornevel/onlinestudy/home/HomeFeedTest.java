@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,31 +136,22 @@ public class HomeFeedTest extends ServedTest {
         AppDriver phone = new AppDriver().launch().waitFor(5000);
         phone.tap("img_search");
         assertEquals(HomeSearchActivity.class, phone.top().getClass());
-        EditText box = (EditText) phone.find("et_search");
 
         // One letter is not searched.
-        box.setText("p");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.waitIdle();
+        phone.type("et_search", "p").enter("et_search");
         assertEquals("Type at least 2 characters to search", ((TextView) phone.find("snackbar_text")).getText().toString());
         assertFalse(server.calls().contains("wifiapp/search-group-home-vqc"));
 
-        box.setText("reasoning");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.waitIdle();
+        phone.type("et_search", "reasoning").enter("et_search");
         List<String> found = titles(phone.top().findViewById(R.id.searchList));
         assertTrue(found.contains("Syllogisms"));
         assertTrue(found.contains("Seating arrangement"));
         assertFalse(found.contains("Percentage basics"));
 
-        box.setText("astronomy");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.waitIdle();
+        phone.type("et_search", "astronomy").enter("et_search");
         phone.find("Nothing found");
 
-        box.setText("percentage");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.waitIdle();
+        phone.type("et_search", "percentage").enter("et_search");
         phone.tap("Percentage basics");
         assertEquals(HomeDetailActivity.class, phone.top().getClass());
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,29 +46,6 @@ public class HomeJobsTest extends ServedTest {
         return phone;
     }
 
-    /** Scrolls the list until a row showing this text is on screen. */
-    static void showRow(AppDriver phone, RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            phone.waitIdle();
-            try {
-                phone.find(text);
-                return;
-            } catch (IllegalArgumentException notYet) {
-                // further down
-            }
-        }
-        phone.find(text);
-    }
-
-    /** The list a shown row belongs to. */
-    static RecyclerView listOf(View row) {
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return (RecyclerView) row.getParent();
-    }
-
     private static JsonObject user() {
         return server.data.getAsJsonArray("users").get(0).getAsJsonObject();
     }
@@ -91,7 +67,6 @@ public class HomeJobsTest extends ServedTest {
         assertEquals("", AppPreferenceManager.getPushRegId(phone.top()));
         phone.find("Daily Quiz: General Awareness");
 
-        showRow(phone, phone.top().findViewById(R.id.recyclerData), "Percentage basics");
         phone.tap("Percentage basics");
         assertEquals(HomeDetailActivity.class, phone.top().getClass());
         assertEquals("Percentage basics", ((android.widget.TextView) phone.find("topic_name")).getText().toString());
@@ -107,7 +82,6 @@ public class HomeJobsTest extends ServedTest {
 
         phone.back();
         phone.tap("Menu");
-        showRow(phone, listOf(phone.find("Night mode")), "Bookmarks");
         phone.tap("Bookmarks");
         assertEquals(MyBookmarkActivity.class, phone.top().getClass());
         assertEquals(View.VISIBLE, phone.find("Percentage basics").getVisibility());

@@ -35,9 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /** The "more" menu's rows, the web and help pages, customer support, the offer and live-test popups and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +44,10 @@ public class HomeMenusTest extends ServedTest {
         AppPreferenceManager.setUserEmail(logIn("1", "Asha Verma", "9876543210"), "asha@example.com");
     }
 
-    /** Opens the "more" drawer from the feed's toolbar and brings a row into view. */
+    /** Opens the "more" drawer from the feed's toolbar; the row, scrolled into view. */
     private static View moreRow(AppDriver phone, String row) {
         phone.tap("img_menu");
-        // The drawer slides in as it is drawn (DrawerLayout.computeScroll on each frame); the
-        // driver draws no frames, so the frames are played here.
-        DrawerLayout drawer = phone.top().findViewById(R.id.drawer_layout);
-        for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
-            drawer.computeScroll();
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-        phone.waitIdle();
-        RecyclerView rows = phone.top().findViewById(R.id.side_menu_container).findViewById(R.id.recyclerView);
-        HomeJobsTest.showRow(phone, rows, row);
+        assertTrue(((DrawerLayout) phone.top().findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
         return phone.find(row);
     }
 
@@ -107,8 +95,7 @@ public class HomeMenusTest extends ServedTest {
         assertTrue(((WebView) phone.top().findViewById(R.id.web)).getUrl().endsWith("/about-us"));
         phone.back();
 
-        moreRow(phone, "Quizzo");
-        phone.tap("Quizzo");
+        phone.tap("img_menu").tap("Quizzo");
         assertEquals(OtherActivity.class, phone.top().getClass());
         assertTrue(((OtherActivity) phone.top()).getSupportFragmentManager().findFragmentById(R.id.container) instanceof QuizzoFragment);
         phone.back();
@@ -235,7 +222,6 @@ public class HomeMenusTest extends ServedTest {
                 new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/plain"), chat);
         AppDriver phone = HomeJobsTest.home();
         phone.tap("Menu");
-        HomeJobsTest.showRow(phone, HomeJobsTest.listOf(phone.find("Night mode")), "Share app");
         phone.tap("Share app");
         phone.find("Chat");
     }

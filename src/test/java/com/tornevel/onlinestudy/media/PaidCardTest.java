@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.tornevel.onlinestudy.AppDriver;
@@ -95,16 +94,6 @@ public class PaidCardTest extends ServedTest {
         AppDriver app = new AppDriver().launch().waitFor(5000);
         assertTrue(app.screen(), app.top() instanceof com.tornevel.onlinestudy.ui.activities.HomeActivity);
         app.tap("Menu");
-        androidx.recyclerview.widget.RecyclerView menu = null;
-        for (View row = app.find("Night mode"); menu == null; row = (View) row.getParent()) {
-            if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
-                menu = (androidx.recyclerview.widget.RecyclerView) row.getParent();
-            }
-        }
-        for (int i = 0; i < menu.getAdapter().getItemCount() && !app.screen().contains("SD card videos"); i++) {
-            menu.scrollToPosition(i);
-            app.waitFor(50);
-        }
         return app.tap("SD card videos").waitFor(200);
     }
 

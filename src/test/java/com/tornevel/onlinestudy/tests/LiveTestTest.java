@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -25,7 +24,6 @@ import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.LiveResultActivity;
 import com.tornevel.onlinestudy.ui.activities.LiveTopicSolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.PsychoTestActivity;
-import com.tornevel.onlinestudy.ui.fragments.LiveTestFragment;
 import com.tornevel.onlinestudy.ui.activities.ResultDeclareActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
@@ -93,16 +91,6 @@ public class LiveTestTest extends ServedTest {
         return ((TextView) app.find(id)).getText().toString();
     }
 
-    /** Pulls the live tests tab down to reload it. */
-    static void pullToRefresh(AppDriver app) {
-        for (Fragment f : ((HomeActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveTestFragment) {
-                ((LiveTestFragment) f).onRefresh();
-            }
-        }
-        app.waitIdle();
-    }
-
     @Test
     public void aUserAttemptsTheRunningLiveTestThenSeesAnEndedOnesResult() throws Exception {
         AppDriver app = new AppDriver().launch().waitFor(5000);
@@ -123,7 +111,7 @@ public class LiveTestTest extends ServedTest {
         app.tap("cb_terms").tap("button");
 
         assertEquals(TestActivity.class, app.top().getClass());
-        TakeTestTest.answer(app, "0");                        // right: +1
+        app.tap("A.JOL");                                     // right: +1
         app.tap("nextBtn");
         app.tap("subbmit");
         assertEquals(View.GONE, app.find("txt_submit_quiz").getRootView().findViewById(
@@ -133,7 +121,6 @@ public class LiveTestTest extends ServedTest {
         assertEquals("401", AppPreferenceManager.getCurrentLiveTestId(app.top()));
 
         // Attempted, before the result date: the result is awaited.
-        pullToRefresh(app);
         assertTrue(rowText(app, "recycler_online_test", 0), rowText(app, "recycler_online_test", 0).contains("Result Awaited"));
         tapInRow(app, "recycler_online_test", 0, "info");
         assertTrue(text(app, "snackbar_text"), text(app, "snackbar_text").contains("Live Speed Test: Banking"));
@@ -144,7 +131,7 @@ public class LiveTestTest extends ServedTest {
         app.tap("btnViewSolution");
         assertEquals(TestInstructionActivity.class, app.top().getClass());
         app.tap("cb_terms").tap("button");
-        TakeTestTest.answer(app, "1");                        // right
+        app.tap("B.Quick");                                   // right
         app.tap("subbmit").tap("txt_submit_quiz");
         assertEquals(LiveResultActivity.class, app.top().getClass());
         assertEquals("1 / 1", text(app, "score_value"));
@@ -178,7 +165,7 @@ public class LiveTestTest extends ServedTest {
         app.tap("cb_terms").tap("button");
         assertEquals(PsychoTestActivity.class, app.top().getClass());
         assertEquals("Personality", text(app, "sub_name"));
-        TakeTestTest.answer(app, "0");
+        app.tap("A.Point it out privately");
         app.tap("subbmit");
         assertEquals("1", text(app, "txt_answered"));
         assertEquals(View.GONE, app.find("btn_pause").getRootView().findViewById(

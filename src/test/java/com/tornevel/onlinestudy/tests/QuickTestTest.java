@@ -61,9 +61,9 @@ public class QuickTestTest extends ServedTest {
         app.tap("Daily Quiz: General Awareness");            // the home feed's quiz post
         app.tap("btn_start");
         assertEquals(DailyTestActivity.class, app.top().getClass());
-        TakeTestTest.answer(app, "1");                       // right: +1
+        app.tap("B.RBI");                                    // right: +1
         app.tap("nextBtn");
-        TakeTestTest.answer(app, "0");                       // wrong: -0.25
+        app.tap("A.Any Time Money");                         // wrong: -0.25
         app.tap("nextBtn");                                  // the third is left
         app.tap("pause");
         app.tap("bt_submit_rest");
@@ -94,7 +94,7 @@ public class QuickTestTest extends ServedTest {
                 .putExtra("TestName", "Topic Test: Percentages").putExtra("fromScreen", "PreparationTest")
                 .putExtra("fromRequiedScreen", "TopicTest").putExtra("pkgId", "5").putExtra("CId", "7")
                 .putExtra("TopicId", "21").putExtra("XmId", "11"));
-        TakeTestTest.answer(app, "0");                       // right
+        app.tap("A.5");                                      // right
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
         app.waitIdle();
         assertEquals(TestResultActivity.class, app.top().getClass());
@@ -118,7 +118,7 @@ public class QuickTestTest extends ServedTest {
         assertEquals(2, AppPreferenceManager.getTestLanguage(context));
         app.back();
         app.tap("cb_terms").tap("button");
-        TakeTestTest.answer(app, "2");
+        app.tap("C.EOH");
         tapInRow(app, "subject_recycler", 1, "rl_quiz");     // the second section's tab
         assertEquals("Q.3 / ", text(app, "currentPos"));
         app.tap("nextBtn");
@@ -144,7 +144,7 @@ public class QuickTestTest extends ServedTest {
         app.start(new Intent(context, JeeTestActivity.class).putExtra("fromScreen", "LiveTest").putExtra("TestId", "401")
                 .putExtra("TestName", "Live Speed Test: Banking").putExtra("TestType", "0").putExtra("TeType", "2"));
         assertEquals("2", text(app, "total"));
-        TakeTestTest.answer(app, "0");
+        app.tap("A.JOL");
         assertEquals("Total Questions : 2  Answered : 1", text(app, "subject_ans_status"));
 
         app.start(new Intent(context, OtherActivity.class).putExtra("Screen", "quizzo"));

@@ -1,11 +1,9 @@
 package com.tornevel.onlinestudy.tests;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,13 +35,6 @@ public class TakeTestTest extends ServedTest {
         AppPreferenceManager.setCoachMarkTestTimer(context, true);
     }
 
-    /** Taps an option (0-4) of the question shown, as the question page's option link does. */
-    static void answer(AppDriver app, String option) {
-        WebView page = (WebView) app.find("direction");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://bar/option/" + option);
-        app.waitIdle();
-    }
-
     static String text(AppDriver app, String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
@@ -62,9 +53,9 @@ public class TakeTestTest extends ServedTest {
         app.tap("cb_terms").tap("button");
         assertEquals(TestActivity.class, app.top().getClass());
         assertEquals("Q.1 / ", text(app, "currentPos"));
-        answer(app, "0");                        // right: +2
+        app.tap("A.EPH");                        // right: +2
         app.tap("review").tap("nextBtn");
-        answer(app, "1");                        // wrong: -0.5
+        app.tap("B.Mango");                      // wrong: -0.5
         app.tap("nextBtn").tap("nextBtn");       // next section; Q3 left unanswered
         assertEquals("Q.4 / ", text(app, "currentPos"));
         app.type("etJeeDecimal", "45");          // numeric, right: +2
