@@ -82,7 +82,6 @@ public class DoubtJourneyTest extends ServedTest {
         // Menu, Bookmarks, Doubts lists it.
         app = new AppDriver().launch().waitFor(5000);
         app.tap("Menu");
-        HomeJobsTest.showRow(app, HomeJobsTest.listOf(app.find("Night mode")), "Bookmarks");
         app.tap("Bookmarks").tap("quesdbtn");
         assertEquals(MyDoubtBookmarkActivity.class, app.top().getClass());
         assertNotNull(app.find(QUESTION));

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.gson.JsonElement;
@@ -65,29 +64,6 @@ public class HomeJobsTest extends ServedTest {
         return phone;
     }
 
-    /** Scrolls the list until a row showing this text is on screen. */
-    public static void showRow(AppDriver phone, RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            phone.waitIdle();
-            try {
-                phone.find(text);
-                return;
-            } catch (IllegalArgumentException notYet) {
-                // further down
-            }
-        }
-        phone.find(text);
-    }
-
-    /** The list a shown row belongs to. */
-    public static RecyclerView listOf(View row) {
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return (RecyclerView) row.getParent();
-    }
-
     private static JsonObject user() {
         return server.data.getAsJsonArray("users").get(0).getAsJsonObject();
     }
@@ -109,7 +85,6 @@ public class HomeJobsTest extends ServedTest {
         assertEquals("", AppPreferenceManager.getPushRegId(phone.top()));
         phone.find("Daily Quiz: General Awareness");
 
-        showRow(phone, phone.top().findViewById(R.id.recyclerData), "Percentage basics");
         phone.tap("Percentage basics");
         assertEquals(HomeDetailActivity.class, phone.top().getClass());
         assertEquals("Percentage basics", ((android.widget.TextView) phone.find("topic_name")).getText().toString());
@@ -125,7 +100,6 @@ public class HomeJobsTest extends ServedTest {
 
         phone.back();
         phone.tap("Menu");
-        showRow(phone, listOf(phone.find("Night mode")), "Bookmarks");
         phone.tap("Bookmarks");
         assertEquals(MyBookmarkActivity.class, phone.top().getClass());
         assertEquals(View.VISIBLE, phone.find("Percentage basics").getVisibility());
@@ -168,7 +142,6 @@ public class HomeJobsTest extends ServedTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver phone = home();
-        showRow(phone, phone.top().findViewById(R.id.recyclerData), "Percentage basics");
         phone.tap("Percentage basics");
         // The video's streams come from the YouTube stand-in (the server's youtube_videos).
         phone.tap("youtube_quality");
@@ -184,7 +157,6 @@ public class HomeJobsTest extends ServedTest {
 
         phone.back();
         phone.tap("Menu");
-        showRow(phone, listOf(phone.find("Night mode")), "Downloaded videos");
         phone.tap("Downloaded videos");
         phone.tap("Percentage basics.mp4");
         assertEquals(PlayerActivity.class, phone.top().getClass());

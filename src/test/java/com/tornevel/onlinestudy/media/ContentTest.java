@@ -41,7 +41,6 @@ public class ContentTest extends ServedTest {
     static AppDriver post(String title) throws Exception {
         signedIn();
         AppDriver app = HomeJobsTest.home();
-        HomeJobsTest.showRow(app, app.top().findViewById(R.id.recyclerData), title);
         return app.tap(title);
     }
 
