@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
  * Not a test: the start command (./start). Starts the stand-in server, launches the app's
  * launcher activity under Robolectric with the API pointed at it, shows the screen, then takes
  * commands from standard input, one a line:
- *   tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE
+ *   tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE, pick FILE, network on|off, relaunch
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +71,17 @@ public class StartApp {
                     case "shot":
                         System.out.println("Screenshot: " + phone.shot(new File(words[1])));
                         continue;
+                    case "pick":
+                        phone.pick(new File(words[1]));
+                        break;
+                    case "network":
+                        phone.network(!"off".equals(words[1]));
+                        break;
+                    case "relaunch":
+                        phone.relaunch().waitFor(5000);
+                        break;
                     default:
-                        System.out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE");
+                        System.out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [SECONDS], screen, shot FILE, pick FILE, network on|off, relaunch");
                         continue;
                 }
             } catch (RuntimeException e) {

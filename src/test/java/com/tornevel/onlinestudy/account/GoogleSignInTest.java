@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
-import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.MobileNumberActivity;
 import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
-import com.tornevel.onlinestudy.ui.activities.TourActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Google sign-in from the account that Google's sign-in screen hands back (the screen itself is
- * out of reach here): social login, then mobile verification for a new account.
+ * Google sign-in with the Google account on the phone (the setting google.email): social login, then mobile
+ * verification for a new account; the app, started again, keeps the user where they stopped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest extends ServedTest {
-    /** Taps Google sign-in, then plays Google's screen answering with this account. */
+    /** Taps Google sign-in, with this account on the phone. */
     private static AppDriver signInWithGoogle(String email) throws Exception {
-        AppDriver phone = new AppDriver().launch().waitFor(5000).tap("ll_google");
-        assertEquals(TourActivity.class, phone.top().getClass());
-        Intent answer = new Intent().putExtra("googleSignInAccount",
-                GoogleSignInAccount.fromAccount(new Account(email, "com.google")));
-        shadowOf(phone.top()).receiveResult(TorneVelApp.googleSignInClient.getSignInIntent(), Activity.RESULT_OK, answer);
-        return phone.waitIdle();
+        System.setProperty("google.email", email);
+        return new AppDriver().launch().waitFor(5000).tap("ll_google");
     }
 
     @Test
@@ -68,5 +58,10 @@ public class GoogleSignInTest extends ServedTest {
         assertEquals(SelectGroupActivity.class, phone.top().getClass());
         assertEquals("1", AppPreferenceManager.getUserId(context));
         assertEquals("GOOGLE", AppPreferenceManager.getLoginType(context));
+
+        // Started again before a group is chosen: the group choice; after it: home.
+        assertEquals(SelectGroupActivity.class, phone.relaunch().waitFor(5000).top().getClass());
+        phone.tap("Banking").waitFor(1000);
+        assertEquals(HomeActivity.class, phone.relaunch().waitFor(5000).top().getClass());
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -100,24 +97,17 @@ public class CommunityTest extends ServedTest {
     }
 
     /**
-     * The user taps the attach icon, picks a photo in the system's gallery (a real PNG the test writes) and keeps
-     * the crop screen's frame.
+     * The user taps the attach icon, allows the permissions, picks a photo in the system's gallery (a real PNG the
+     * test writes) and keeps the crop screen's frame.
      */
     private static void attachPhoto(AppDriver d, String attach) throws IOException {
-        Context c = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        d.tap(attach).tap("txtGallery");
-        File photo = new File(c.getCacheDir(), "gallery-photo.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-photo.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(30, 136, 229));
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent chooser = Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
-                c.getString(R.string.select_image));
-        shadowOf(d.top()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        d.waitIdle();
+        d.pick(photo).tap(attach).tap("txtGallery");
         assertTrue(d.top() instanceof CropImageActivity);
         d.tap("OK");
     }
@@ -206,11 +196,9 @@ public class CommunityTest extends ServedTest {
         assertEquals("102", report.get("post_id").getAsString());
         assertEquals("2", report.get("spam_arr").getAsString());
         assertEquals("The wording of the last step is unclear.", report.get("extra_comment").getAsString());
-        // Share asks the real Branch SDK for a short link. Here it has no network (the test grants no INTERNET), so
-        // Branch answers with an error, which the app only logs: no chooser opens and the post stays.
+        // Share asks the real Branch SDK for a short link. Its server is out of reach from here, so no link comes
+        // back: no chooser opens and the post stays.
         d.tap("overflow").tap("Share");
-        assertTrue(ShadowLog.getLogsForTag("BRANCH SDK").stream()
-                .anyMatch(l -> l.msg.startsWith("oops error: Trouble creating a URL")));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(d.top() instanceof DiscussDetailActivity);
         d.tap("ivImage");

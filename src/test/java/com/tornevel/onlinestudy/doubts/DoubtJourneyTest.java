@@ -30,15 +30,14 @@ public class DoubtJourneyTest extends ServedTest {
     private static final String QUESTION = "Why is 15% of 80 equal to 12?";
     @Test
     public void askAnswerMarkBestCommentAndBookmark() throws Exception {
-        DoubtSteps.grantMediaPermissions();
         logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
 
-        // Ask, with a photo from the gallery, cropped; then the exam and the topic.
+        // Ask, with a photo from the gallery (the first tap asks for the permissions, the second opens it),
+        // cropped; then the exam and the topic.
         app.tap("Doubts");
         DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
-        app.tap("fab").type("edt_comment", QUESTION).tap("gallery");
-        DoubtSteps.pickGalleryImage(app);
+        app.pick(DoubtSteps.galleryImage()).tap("fab").type("edt_comment", QUESTION).tap("gallery").tap("gallery");
         app.tap("OK").tap("doubt_ask").tap("Bank PO").tap("Percentage");
         assertEquals("Your doubt is posted", ShadowToast.getTextOfLatestToast());
         assertTrue(server.calls().contains("wifiapp/doubts/add"));

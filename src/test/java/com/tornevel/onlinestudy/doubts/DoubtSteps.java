@@ -1,13 +1,7 @@
 package com.tornevel.onlinestudy.doubts;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,20 +84,15 @@ final class DoubtSteps {
         app.waitIdle();
     }
 
-    /** The user picks a photo in the system's gallery, which the app asked for with a chooser. */
-    static void pickGalleryImage(AppDriver app) throws IOException {
-        Context c = RuntimeEnvironment.getApplication();
-        File file = new File(c.getCacheDir(), "doubt-photo.png");
+    /** A photo in the phone's gallery, for the user to pick (AppDriver.pick). */
+    static File galleryImage() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doubt-photo.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(30, 136, 229));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        Intent chooser = Intent.createChooser(pick, c.getString(com.tornevel.onlinetest.R.string.select_image));
-        Activity top = app.top();
-        shadowOf(top).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        app.waitIdle();
+        return file;
     }
 
     /**
@@ -151,10 +140,5 @@ final class DoubtSteps {
             }
         }
         return null;
-    }
-
-    static void grantMediaPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

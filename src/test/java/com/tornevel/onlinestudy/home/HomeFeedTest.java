@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -178,10 +175,7 @@ public class HomeFeedTest extends ServedTest {
         assertEquals("201", phone.top().getIntent().getStringExtra("TestId"));
 
         // Losing the connection during the quiz: the receiver the home screen registered tells the quiz, which warns.
-        ConnectivityManager cm = (ConnectivityManager) phone.top().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        phone.top().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        phone.waitIdle();
+        phone.network(false);
         android.app.Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
         phone.find("No connection");

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -27,7 +24,6 @@ import com.tornevel.onlinetest.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -68,16 +64,6 @@ public class DownloadTest extends ServedTest {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, on ? 1 : 0);
     }
 
-    /** The phone's part for services: runs the ones the app started. */
-    static void runServices(AppDriver app) throws Exception {
-        Application a = RuntimeEnvironment.getApplication();
-        for (Intent i; (i = shadowOf(a).getNextStartedService()) != null; ) {
-            Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i)
-                    .create().startCommand(0, 1);
-        }
-        app.waitFor(200);
-    }
-
     /** Lets the phone run until the condition holds (a download runs in the background), at most ten seconds. */
     static void waitUntil(AppDriver app, java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -111,7 +97,7 @@ public class DownloadTest extends ServedTest {
         Context c = RuntimeEnvironment.getApplication();
         AppDriver app = TopicVideoTest.openTopic(0);
         TopicVideoTest.row(app, 0).findViewById(R.id.download).performClick();
-        runServices(app);
+        app.waitIdle();
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
 
         File stored = new File(c.getFilesDir(), "Pratishat ki neev hindi.mp4");
@@ -134,7 +120,7 @@ public class DownloadTest extends ServedTest {
         AppDriver app = TopicVideoTest.openTopic(0);
         View row = TopicVideoTest.row(app, 2);
         row.findViewById(R.id.download).performClick();
-        runServices(app);
+        app.waitIdle();
         waitUntil(app, () -> row.findViewById(R.id.download).getVisibility() == View.VISIBLE);
         assertFalse(new File(c.getFilesDir(), "Pratishat abhyas hindi.mp4").exists());
         assertEquals("", new DatabaseHandler(c).CheckVideo("Pratishat abhyas hindi"));
@@ -159,7 +145,7 @@ public class DownloadTest extends ServedTest {
         row.findViewById(R.id.stop).performClick();
         app.waitFor(200).tap("tvSuccess");
         // The download has started and is waiting for the server when the cancel arrives.
-        runServices(app);
+        app.waitIdle();
         stopped.countDown();
         waitUntil(app, () -> row.findViewById(R.id.download).getVisibility() == View.VISIBLE);
         app.waitFor(500);
@@ -198,8 +184,6 @@ public class DownloadTest extends ServedTest {
     @Test
     public void withTheSdCardChosenADownloadIsStoredOnTheCard() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        shadowOf((Application) c).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         AppDriver app = new AppDriver().start(new Intent(c, MyDownloadsActivity.class)).waitFor(300);
         app.tap("rm_switch").waitFor(200);
@@ -207,7 +191,7 @@ public class DownloadTest extends ServedTest {
 
         app = TopicVideoTest.openTopic(0);
         TopicVideoTest.row(app, 0).findViewById(R.id.download).performClick();
-        runServices(app);
+        app.waitIdle();
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
         File onCard = new File(com.tornevel.onlinestudy.utils.SystemUtility.getPath(c)
                 + "/Android/data/com.tornevel.onlinetest/files/Pratishat ki neev hindi.mp4");
