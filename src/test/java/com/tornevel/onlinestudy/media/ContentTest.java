@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
 /** A teacher's feed, stories, a daily capsule and a PDF, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest extends ServedTest {
@@ -60,6 +62,11 @@ public class ContentTest extends ServedTest {
         WebView web = (WebView) app.find("web_pdf");
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("repo rate"));
         assertTrue(new DatabaseHandler(c).getCapsuleData("801").contains("repo rate"));
+        // Its PDF, downloaded by the system's download manager into Downloads/TorneVelPDF after the user allows storage.
+        app.tap("downloadPdf");
+        File pdf = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "TorneVelPDF/capsule-801-e.pdf");
+        assertTrue(pdf.length() > 0);
     }
 
     @Test
