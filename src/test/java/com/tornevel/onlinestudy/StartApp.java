@@ -72,7 +72,7 @@ public class StartApp {
                         System.out.println("Screenshot: " + phone.shot(new File(words[1])));
                         continue;
                     case "pick":
-                        phone.pick(new File(words[1]));
+                        phone.pick(new File(line.trim().substring(5).trim()));
                         break;
                     case "network":
                         phone.network(!"off".equals(words[1]));
