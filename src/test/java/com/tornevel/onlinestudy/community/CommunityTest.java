@@ -4,10 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
@@ -102,24 +99,17 @@ public class CommunityTest extends ServedTest {
     }
 
     /**
-     * The user taps the attach icon, picks a photo in the system's gallery (a real PNG the test writes) and keeps
-     * the crop screen's frame.
+     * The user taps the attach icon, allows the permissions, picks a photo in the system's gallery (a real PNG the
+     * test writes) and keeps the crop screen's frame.
      */
     private static void attachPhoto(AppDriver d, String attach) throws IOException {
-        Context c = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        d.tap(attach).tap("txtGallery");
-        File photo = new File(c.getCacheDir(), "gallery-photo.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-photo.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(30, 136, 229));
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent chooser = Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
-                c.getString(R.string.select_image));
-        shadowOf(d.top()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        d.waitIdle();
+        d.pick(photo).tap(attach).tap("txtGallery");
         assertTrue(d.top() instanceof CropImageActivity);
         d.tap("OK");
     }
@@ -222,8 +212,6 @@ public class CommunityTest extends ServedTest {
     @Test
     public void openAPostReportShareAndZoomItsImage() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
-        // The phone grants the manifest's INTERNET permission, which Branch asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         AppDriver d = feed();
         row(d, 1, R.id.content).performClick();
         d.waitIdle();

@@ -208,8 +208,6 @@ public class HomeMenusTest extends ServedTest {
         chat.nonLocalizedLabel = "Chat";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/plain"), chat);
-        // The phone grants the manifest's INTERNET permission, which Branch asks for.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         AppDriver phone = HomeJobsTest.home();
         phone.tap("Menu");
         phone.tap("Share app");

@@ -19,12 +19,13 @@ import com.tornevel.onlinestudy.ui.activities.HomeDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PDFActivity;
 import com.tornevel.onlinestudy.ui.activities.TeacherDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TeacherYoutubeVideoList;
-import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import dmax.dialog.SpotsDialog;
 
@@ -60,6 +61,11 @@ public class ContentTest extends ServedTest {
         WebView web = (WebView) app.find("web_pdf");
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("repo rate"));
         assertTrue(new DatabaseHandler(app.top()).getCapsuleData("801").contains("repo rate"));
+        // Its PDF, downloaded by the system's download manager into Downloads/TorneVelPDF after the user allows storage.
+        app.tap("downloadPdf");
+        File pdf = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "TorneVelPDF/capsule-801-e.pdf");
+        assertTrue(pdf.length() > 0);
     }
 
     @Test
