@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -127,6 +128,10 @@ public class HomeJobsTest extends ServedTest {
         assertEquals(HomeActivity.class, phone.top().getClass());
         // The new home opens on the menu tab again.
         assertEquals(HomeActivity.TAB_MENU, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
+        // and draws in the theme's night colours.
+        TypedValue background = new TypedValue();
+        phone.top().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertEquals(0xFF121212, background.data);
     }
 
     @Test
