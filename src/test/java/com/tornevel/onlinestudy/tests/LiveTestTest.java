@@ -177,6 +177,8 @@ public class LiveTestTest extends ServedTest {
         app.tap("Attempt Now");
         app.tap("cb_terms").tap("button");
         assertEquals(PsychoTestActivity.class, app.top().getClass());
+        app.tap("img_list");
+        assertTrue(TakeTestTest.questionListOpen(app));
         assertEquals("Personality", text(app, "sub_name"));
         TakeTestTest.answer(app, "0");
         app.tap("subbmit");

@@ -145,6 +145,8 @@ public class QuickTestTest extends ServedTest {
                 .putExtra("TestName", "Live Speed Test: Banking").putExtra("TestType", "0").putExtra("TeType", "2"));
         assertEquals("2", text(app, "total"));
         TakeTestTest.answer(app, "0");
+        app.tap("img_list");
+        assertTrue(TakeTestTest.questionListOpen(app));
         assertEquals("Total Questions : 2  Answered : 1", text(app, "subject_ans_status"));
 
         app.start(new Intent(context, OtherActivity.class).putExtra("Screen", "quizzo"));

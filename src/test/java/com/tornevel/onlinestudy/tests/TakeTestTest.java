@@ -1,6 +1,8 @@
 package com.tornevel.onlinestudy.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +10,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
@@ -25,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The test-taking jobs through the real screens and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +55,16 @@ public class TakeTestTest extends ServedTest {
         return ((TextView) app.find(id)).getText().toString();
     }
 
+    /** Plays the frames of the question list's slide from the end (the host draws none); true when it is open. */
+    static boolean questionListOpen(AppDriver app) {
+        DrawerLayout drawer = (DrawerLayout) app.find("drawer");
+        for (int frame = 0; frame < 60; frame++) {
+            drawer.computeScroll();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        return drawer.isDrawerOpen(GravityCompat.END);
+    }
+
     @Test
     public void aUserTakesAMockTestSeesTheScoreOpensSolutionsAndBookmarksAQuestion() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -62,6 +79,10 @@ public class TakeTestTest extends ServedTest {
         app.tap("cb_terms").tap("button");
         assertEquals(TestActivity.class, app.top().getClass());
         assertEquals("Q.1 / ", text(app, "currentPos"));
+        app.tap("img_list");
+        assertTrue(questionListOpen(app));
+        LiveTestTest.tapInRow(app, "recycler_side", 0, "question_outer");
+        assertFalse(questionListOpen(app));
         answer(app, "0");                        // right: +2
         app.tap("review").tap("nextBtn");
         answer(app, "1");                        // wrong: -0.5
