@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-
 import android.os.Environment;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,6 +109,10 @@ public class HomeJobsTest extends ServedTest {
         assertEquals(HomeActivity.class, phone.top().getClass());
         // The new home opens on the menu tab again.
         assertEquals(HomeActivity.TAB_MENU, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
+        // and draws in the theme's night colours.
+        TypedValue background = new TypedValue();
+        phone.top().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertEquals(0xFF121212, background.data);
     }
 
     @Test

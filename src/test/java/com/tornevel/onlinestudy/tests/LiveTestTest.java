@@ -1,7 +1,6 @@
 package com.tornevel.onlinestudy.tests;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -164,6 +163,8 @@ public class LiveTestTest extends ServedTest {
         app.tap("Attempt Now");
         app.tap("cb_terms").tap("button");
         assertEquals(PsychoTestActivity.class, app.top().getClass());
+        app.tap("img_list");
+        assertTrue(TakeTestTest.questionListOpen(app));
         assertEquals("Personality", text(app, "sub_name"));
         app.tap("A.Point it out privately");
         app.tap("subbmit");

@@ -1,11 +1,15 @@
 package com.tornevel.onlinestudy.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+
 /** The test-taking jobs through the real screens and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeTestTest extends ServedTest {
@@ -38,6 +43,11 @@ public class TakeTestTest extends ServedTest {
 
     static String text(AppDriver app, String id) {
         return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** True when the question list (the drawer at the end) is open. */
+    static boolean questionListOpen(AppDriver app) {
+        return ((DrawerLayout) app.find("drawer")).isDrawerOpen(GravityCompat.END);
     }
 
     @Test
@@ -54,6 +64,10 @@ public class TakeTestTest extends ServedTest {
         app.tap("cb_terms").tap("button");
         assertEquals(TestActivity.class, app.top().getClass());
         assertEquals("Q.1 / ", text(app, "currentPos"));
+        app.tap("img_list");
+        assertTrue(questionListOpen(app));
+        LiveTestTest.tapInRow(app, "recycler_side", 0, "question_outer");
+        assertFalse(questionListOpen(app));
         app.tap("A.EPH");                        // right: +2
         app.tap("review").tap("nextBtn");
         app.tap("B.Mango");                      // wrong: -0.5
