@@ -1,14 +1,18 @@
 package com.tornevel.onlinestudy;
 
 import android.content.Context;
+import android.util.LruCache;
 
 import com.google.gson.JsonArray;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
+import com.tornevel.onlinestudy.ui.drmplayer.youtubeExtractor.ExtractorHelper;
 import com.tornevel.stub.StubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** A test class of the app's jobs: its own stand-in server, with the app's API pointed at it. */
 public abstract class ServedTest {
@@ -21,6 +25,10 @@ public abstract class ServedTest {
         // The popups that come once a launch (the offer) or a minute into a run (the Railways live test) are kept
         // out of the other jobs; HomeMenusTest shows them.
         TorneVelApp.Offer_show = true;
+        // Each class is a fresh app process: streams extracted against an earlier class's server are not kept.
+        Field cache = ExtractorHelper.class.getDeclaredField("CACHE");
+        cache.setAccessible(true);
+        ((LruCache<?, ?>) cache.get(null)).evictAll();
         JsonArray tests = server.data.getAsJsonArray("tests");
         for (int i = tests.size() - 1; i >= 0; i--) {
             if ("502".equals(tests.get(i).getAsJsonObject().get("dlb_te_id").getAsString())) {

@@ -124,7 +124,7 @@ public class HomeJobsTest extends ServedTest {
         phone.find("360p");
         phone.tap("720p");
         assertEquals("Quality \u25cf 720p", ((TextView) phone.find("youtube_quality_text")).getText().toString());
-        phone.tap("download_youtube").tap(phone.top().getString(R.string.ok));
+        phone.tap("download_youtube");                 // the user allows storage; the download starts
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "tornevel video/Percentage basics.mp4");
         assertTrue(saved.exists());

@@ -62,7 +62,7 @@ public class ContentTest extends ServedTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("repo rate"));
         assertTrue(new DatabaseHandler(app.top()).getCapsuleData("801").contains("repo rate"));
         // Its PDF, downloaded by the system's download manager into Downloads/TorneVelPDF after the user allows storage.
-        app.tap("downloadPdf");
+        app.tap("download");
         File pdf = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
                 "TorneVelPDF/capsule-801-e.pdf");
         assertTrue(pdf.length() > 0);

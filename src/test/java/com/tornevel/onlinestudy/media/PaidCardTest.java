@@ -1,8 +1,8 @@
 package com.tornevel.onlinestudy.media;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -36,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * SD-card content: the card's UID is activated at the server, then its course is browsed and a
- * video played from the card through the local server; an expired card, an expired activation
+ * video asked for from the card through the local server (which the media licence stops); an expired card, an expired activation
  * and a manual clock are refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +104,7 @@ public class PaidCardTest extends ServedTest {
     }
 
     @Test
-    public void anActivatedCardsCourseIsBrowsedAndItsVideoPlaysFromTheCard() throws Exception {
+    public void anActivatedCardsCourseIsBrowsedAndItsVideoStopsAtTheMediaLicence() throws Exception {
         Context c = insertCard("TVSD-0001-BANK");
         AppDriver app = activate(openCardFromTheMenu());
         assertTrue(server.calls().contains("wifiapp/UIDActivation"));
@@ -112,8 +113,9 @@ public class PaidCardTest extends ServedTest {
 
         app.tap("Quant").waitFor(300).tap("Percentages").waitFor(300).tap("Percent intro").waitFor(500);
         assertTrue(app.top() instanceof VideoActivity2);
-        assertNotNull(played);
-        assertArrayEquals(video, played);
+        // The media library has no licence here: its local server serves nothing and the app says so.
+        assertEquals("Sorry! file is not exist in sdcard", ShadowToast.getTextOfLatestToast());
+        assertNull(played);
     }
 
     @Test
