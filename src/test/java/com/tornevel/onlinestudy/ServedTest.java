@@ -8,7 +8,10 @@ import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.drmplayer.youtubeExtractor.ExtractorHelper;
 import com.tornevel.stub.StubServer;
 
+import io.branch.referral.Branch;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +38,18 @@ public abstract class ServedTest {
                 tests.remove(i);
             }
         }
+    }
+
+    /**
+     * Each test is a fresh app process, whose application starts the Branch SDK anew: the SDK's singleton of the
+     * last test (tied to that test's application and its activity callbacks) is not kept.
+     */
+    @Before
+    public void freshBranch() throws Exception {
+        Field instance = Branch.class.getDeclaredField("branchReferral_");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Branch.getAutoInstance(RuntimeEnvironment.getApplication());
     }
 
     @AfterClass

@@ -31,8 +31,9 @@ public class SignInTest extends ServedTest {
 
     @Test
     public void anEntryThatIsNeitherEmailNorMobileIsRefusedBeforeAnyCall() throws Exception {
+        AppDriver phone = new AppDriver().launch().waitFor(5000).tap("ll_email");
         int calls = server.calls().size();
-        AppDriver phone = emailStep("asha@example");
+        phone.type("et_email", "asha@example").tap("btnSubmit");
         assertEquals(EmailActivity.class, phone.top().getClass());
         assertEquals(phone.top().getString(R.string.valid_mobile_email), ((TextInputLayout) phone.find("til_email")).getError());
         assertEquals(calls, server.calls().size());

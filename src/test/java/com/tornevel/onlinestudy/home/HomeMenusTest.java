@@ -198,24 +198,14 @@ public class HomeMenusTest extends ServedTest {
 
     @Test
     public void sharingTheAppListsTheShareTargets() throws Exception {
-        // A chat app on the phone accepts shared text.
-        android.content.pm.ResolveInfo chat = new android.content.pm.ResolveInfo();
-        chat.activityInfo = new android.content.pm.ActivityInfo();
-        chat.activityInfo.packageName = "com.example.chat";
-        chat.activityInfo.name = "com.example.chat.ShareActivity";
-        chat.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
-        chat.activityInfo.applicationInfo.packageName = "com.example.chat";
-        chat.nonLocalizedLabel = "Chat";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/plain"), chat);
         AppDriver phone = HomeJobsTest.home();
         phone.tap("Menu");
         phone.tap("Share app");
-        // Tapping the chat app asks Branch (the stand-in server) for the user's link and sends it there.
+        // Tapping the phone's messaging app asks Branch (the stand-in server) for the user's link and sends it there.
         java.util.List<Intent> chooser = com.tornevel.onlinestudy.community.CommunityTest.systemChooser();
-        phone.tap("Chat");
+        phone.tap("Messages");
         Intent send = chooser.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("com.example.chat.ShareActivity", send.getComponent().getClassName());
+        assertEquals("com.example.messages.ShareActivity", send.getComponent().getClassName());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + server.url()
                 + "link/1?title=Online+Test&description=" + java.net.URLEncoder.encode(phone.top().getString(R.string.app_share_description), "UTF-8")
                 + "&channel=Online+Test&feature=sharing&campaign=app_invite"));

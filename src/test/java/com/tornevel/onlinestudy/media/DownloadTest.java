@@ -13,6 +13,7 @@ import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.ui.activities.MyDownloadsActivity;
+import com.tornevel.onlinestudy.ui.activities.PlayVideoActivity;
 import com.tornevel.onlinestudy.videoplayInterface.UniversalVideoView;
 import com.tornevel.onlinetest.R;
 
@@ -102,12 +103,12 @@ public class DownloadTest extends ServedTest {
         assertFalse(Arrays.equals(original, Files.readAllBytes(stored.toPath())));
         assertEquals("Pratishat ki neev hindi", new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi"));
 
-        // Playing it runs up to the media library's licence check: without a licence its local server
-        // gives no address, so nothing is played and the app shows its message for that.
-        app.start(new Intent(c, MyDownloadsActivity.class)).waitFor(500);
-        app.tap("llMain").waitFor(500);
+        // Playing it from its row runs up to the media library's licence check: without a licence its local
+        // server gives no address, so nothing is played and the app shows its message for that.
+        app.tap("Pratishat ki neev");
+        assertEquals(PlayVideoActivity.class, app.top().getClass());
         assertEquals(null, played);
-        assertEquals(c.getString(R.string.adminError), ShadowToast.getTextOfLatestToast());
+        assertEquals(c.getString(R.string.unique_text_46), ShadowToast.getTextOfLatestToast());
         assertFalse(((UniversalVideoView) app.find("video_view")).isPlaying());
     }
 
