@@ -38,6 +38,13 @@ public class CircularSeekBar extends View {
 
     public float getProgress() { return progress; }
 
+    /** Unless its size is given, a ring of 120dp. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int size = (int) (120 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthSpec), resolveSize(size, heightSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
