@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static StubServer server;
+    private static android.widget.Toast shownToast;
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -98,7 +99,14 @@ public class StartApp {
         }
     }
 
+    /** The screen; a toast only while it is new (a phone's toast goes away). */
     private static void show(AppDriver phone) {
-        System.out.print(phone.screen());
+        String screen = phone.screen();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast == shownToast) {
+            screen = screen.substring(0, screen.lastIndexOf("toast: "));
+        }
+        shownToast = toast;
+        System.out.print(screen);
     }
 }
