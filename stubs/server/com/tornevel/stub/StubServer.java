@@ -66,7 +66,8 @@ public class StubServer {
     private final List<String> calls = new ArrayList<>();
     private HttpServer server;
     private HttpsServer httpsServer;
-    private Tls tls;
+    /** One key and certificate for every server of this process. */
+    private static Tls tls;
 
     /** Reads the data file and the data-*.json files beside it (each adds its own top-level names). */
     public StubServer(File dataFile) throws IOException {
@@ -105,7 +106,9 @@ public class StubServer {
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
         server.start();
-        tls = new Tls();
+        if (tls == null) {
+            tls = new Tls();
+        }
         httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls.server));
         httpsServer.setExecutor(Executors.newFixedThreadPool(2));

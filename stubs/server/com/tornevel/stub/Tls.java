@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see StubServer): the certificate of its HTTPS port, for the
-// clients that take only https addresses (the Branch SDK). Made anew at each start, self-signed
+// clients that take only https addresses (the Branch SDK). Made once a process, self-signed
 // for 127.0.0.1; a phone that should reach the server trusts it through trusting().
 package com.tornevel.stub;
 

@@ -12,7 +12,6 @@ import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
-import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,7 +61,7 @@ public class DoubtFeedbackTest extends ServedTest {
                 "token=123456789&dlb_u_id=2&dlb_u_name=Ravi+Kumar&ans_cmt_text=Buy+my+notes+on+telegram&dts_ans_id=1&dlb_dts_id=1");
         AppDriver app = asAsha();
         app.tap("Doubts");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Quantitative Aptitude");
         app.tap("Answered").tap("What is 20% of 20% of 500?");
 
         // Meena's answer, from its row.

@@ -12,7 +12,6 @@ import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
 import com.tornevel.onlinestudy.ui.activities.MyDoubtBookmarkActivity;
 import com.tornevel.onlinestudy.ui.activities.MyExerciseListActivity;
-import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ public class DoubtJourneyTest extends ServedTest {
         // Ask, with a photo from the gallery (the first tap asks for the permissions, the second opens it),
         // cropped; then the exam and the topic.
         app.tap("Doubts");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Quantitative Aptitude");
         app.pick(DoubtSteps.galleryImage()).tap("fab").type("edt_comment", QUESTION).tap("gallery").tap("gallery");
         app.tap("OK").tap("doubt_ask").tap("Bank PO").tap("Percentage");
         assertEquals("Your doubt is posted", ShadowToast.getTextOfLatestToast());
@@ -51,7 +50,7 @@ public class DoubtJourneyTest extends ServedTest {
         logIn("2", "Ravi Kumar", "9876500002");
         app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Quantitative Aptitude");
         app.tap(QUESTION);
         assertEquals(DoubtDetailAnswer.class, app.top().getClass());
         assertEquals(View.VISIBLE, app.find("img_ques_detail").getVisibility());

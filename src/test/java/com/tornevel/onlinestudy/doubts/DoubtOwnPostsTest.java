@@ -12,7 +12,6 @@ import com.tornevel.onlinestudy.ui.activities.AnswerEditActivity;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
 import com.tornevel.onlinestudy.ui.activities.DoubtPostActivity;
 import com.tornevel.onlinestudy.ui.activities.MyExerciseListActivity;
-import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class DoubtOwnPostsTest extends ServedTest {
 
         // Answer Ravi's doubt, correct the answer, then take it back.
         app.tap("Doubts");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Quantitative Aptitude");
         app.tap("Answered").tap("What is 20% of 20% of 500?");
         app.type("edt_comment", "It is 25.").tap("Send");
         assertEquals("Your answer is posted", ShadowToast.getTextOfLatestToast());

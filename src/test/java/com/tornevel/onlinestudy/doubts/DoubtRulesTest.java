@@ -9,7 +9,6 @@ import android.view.View;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
-import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
 import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class DoubtRulesTest extends ServedTest {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "English");
+        app.tap("English");
         app.tap("fab").tap("doubt_ask");
         assertEquals(text(R.string.blank_message), ShadowToast.getTextOfLatestToast());
         assertFalse(server.calls().contains("wifiapp/doubts/add"));
@@ -52,7 +51,7 @@ public class DoubtRulesTest extends ServedTest {
         logIn("2", "Ravi Kumar", "9876500002");
         AppDriver app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Quantitative Aptitude");
         app.tap("Answered").tap("What is 20% of 20% of 500?");
         assertEquals(DoubtDetailAnswer.class, app.top().getClass());
         // Ravi is not the asker: no answer offers "mark as best".

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.stub.StubServer;
@@ -33,16 +31,6 @@ public final class DoubtSteps {
         h.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         h.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         return new String(h.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    /** The view of the shown fragment of this class in the top activity (a pager keeps its other pages laid out). */
-    static View page(AppDriver app, Class<?> cls) {
-        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new IllegalStateException("no " + cls.getSimpleName() + " shown");
     }
 
     static View findIn(View v, String idOrText) {

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtListActivity;
-import com.tornevel.onlinestudy.ui.fragments.DoubtCommunityFragment;
-import com.tornevel.onlinestudy.ui.fragments.DoubtSubjcetFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +21,18 @@ public class DoubtSubjectsTest extends ServedTest {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "info");
+        app.tap("info");
         assertNotNull(app.find("Dear Asha"));
         app.tap("cancel");
         assertNull(DoubtSteps.findIn(app.window(), "Dear Asha"));
 
         // Quantitative Aptitude lists its doubt; the drawer switches to Reasoning, which lists its own.
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtCommunityFragment.class), "Quantitative Aptitude");
+        app.tap("Quantitative Aptitude");
         app.tap("Answered");
         assertNotNull(app.find("What is 20% of 20% of 500?"));
         DoubtListActivity first = (DoubtListActivity) app.top();
         app.tap("menu");
-        DoubtSteps.tapIn(app, DoubtSteps.page(app, DoubtSubjcetFragment.class), "Reasoning");
+        app.tap("Reasoning");
         assertEquals(DoubtListActivity.class, app.top().getClass());
         assertTrue(first.isFinishing() || first.isDestroyed());
         assertEquals("102", ((DoubtListActivity) app.top()).getSelectedDoubtSubjectID());
