@@ -59,6 +59,7 @@ public class TopicVideoTest extends ServedTest {
         app.waitFor(500);
         assertTrue(app.top() instanceof PlayVideoActivity);
         assertTrue(app.screen().contains("\"Pratishat ki neev\""));
+        app.find("Now playing");                     // the marker on the lesson that plays
         SimpleExoPlayerView playerView = (SimpleExoPlayerView) app.find("player_view");
         ExtractorMediaSource source = (ExtractorMediaSource) playerView.getPlayer().getMediaSource();
         assertEquals(server.url() + "media/video/percentage-basics.mp4", source.getUri().toString());
