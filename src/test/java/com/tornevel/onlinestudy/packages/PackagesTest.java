@@ -1,6 +1,7 @@
 package com.tornevel.onlinestudy.packages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +142,10 @@ public class PackagesTest extends ServedTest {
 
     @Test
     public void aBoughtTestSeriesOpensItsTestAndANotBoughtOneStaysLocked() throws Exception {
-        AppDriver phone = home().tap("Test series").tap("Bank PO Mock Test Series").tap("Banking Mock Test 1");
+        AppDriver phone = home().tap("Test series");
+        // A series with no sectional tests shows no sectional line (Bank Clerk's).
+        assertFalse(phone.screen().contains("\" Sectional Tests\""));
+        phone.tap("Bank PO Mock Test Series").tap("Banking Mock Test 1");
         assertEquals(TestInstructionActivity.class, phone.top().getClass());
 
         // In the Railways group, whose series she has not bought.
