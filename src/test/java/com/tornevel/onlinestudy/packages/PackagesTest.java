@@ -188,6 +188,8 @@ public class PackagesTest extends ServedTest {
         AppDriver phone = reveal(myPackages(), "Bank Clerk Course").tap("Bank Clerk Course").tap("Test Series")
                 .tap("Bank Clerk Course Test Series");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
+        phone.tap("buyNow");
+        assertEquals("Please Buy this Package", ShadowToast.getTextOfLatestToast());
         phone.tap("Banking Mock Test 1");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
         assertEquals("Please Buy this Package", ShadowToast.getTextOfLatestToast());

@@ -214,9 +214,9 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
         switch (view.getId()) {
             case R.id.buyNow:
                 if (isFromPrep()) {
-                    toast(getApplicationContext(), "Please Buy this Package");
+                    toast(this, "Please Buy this Package");
                 } else {
-                    toast(getApplicationContext(), "Please Buy this Package");
+                    toast(this, "Please Buy this Package");
                 }
                 break;
             default:
