@@ -140,6 +140,16 @@ public class HomeJobsTest extends ServedTest {
     }
 
     @Test
+    public void aVideoPostWhoseVideoIsUnknownShowsItInTheYouTubeView() throws Exception {
+        AppDriver phone = home();
+        phone.tap("Syllogisms");
+        // The YouTube stand-in does not know this video: no stream, so no quality or download button.
+        phone.find("YouTube video sYlLoGiSm02 (cued)");
+        assertEquals(View.GONE, phone.top().findViewById(R.id.youtube_quality).getVisibility());
+        assertEquals(View.GONE, phone.top().findViewById(R.id.download_youtube).getVisibility());
+    }
+
+    @Test
     public void theProfileNameAndThePasswordAreChanged() throws Exception {
         AppDriver phone = home();
         phone.tap("Menu");

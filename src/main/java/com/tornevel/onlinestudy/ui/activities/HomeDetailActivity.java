@@ -565,7 +565,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements IHomeDetai
 
     @Override
     public void onExtractSuccess(String url, StreamInfo result) {
-        if (result.getVideoStreams() != null && result.getVideoStreams().size() > 0) {
+        if (result != null && result.getVideoStreams() != null && result.getVideoStreams().size() > 0) {
             for (int i = 0; i < result.getVideoStreams().size(); i++) {
                 Log.e(HomeDetailActivity.class.getSimpleName(), "Stream Url - " + result.getVideoStreams().get(i).getUrl());
                 Log.e(HomeDetailActivity.class.getSimpleName(), "Stream Res - " + result.getVideoStreams().get(i).getResolution());
