@@ -222,7 +222,9 @@ public class HomeMenusTest extends ServedTest {
         assertEquals(TestActivity.class, phone.top().getClass());
         WebView points = (WebView) phone.find("web");
         assertEquals("file:///android_asset/mind-the-points-english.html", points.getUrl());
-        // Closing it starts the test.
+        // Back keeps it open; closing it starts the test.
+        phone.back();
+        assertEquals(points, phone.find("web"));
         phone.tap("cancel");
         assertTrue(phone.window() == phone.top().getWindow().getDecorView());
         phone.find("currentPos");

@@ -105,8 +105,9 @@ public class WebDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onCreateView runs after onCreateDialog, so the dialog exists here. This blocks outside
-        // touches only; back still cancels.
+        // touches and back, so the test is loaded from the close icon.
         getDialog().setCanceledOnTouchOutside(false);
+        setCancelable(false);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }
