@@ -95,6 +95,8 @@ public class DownloadTest extends ServedTest {
         TopicVideoTest.row(app, 0).findViewById(R.id.download).performClick();
         app.waitIdle();
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
+        // The row shows the download done, as its receiver wrote it.
+        assertEquals(View.VISIBLE, TopicVideoTest.row(app, 0).findViewById(R.id.imageViewDownload).getVisibility());
 
         File stored = new File(c.getFilesDir(), "Pratishat ki neev hindi.mp4");
         assertTrue(server.calls() + " " + Arrays.toString(c.getFilesDir().list()), stored.exists());
@@ -119,10 +121,10 @@ public class DownloadTest extends ServedTest {
         View row = TopicVideoTest.row(app, 2);
         row.findViewById(R.id.download).performClick();
         app.waitIdle();
-        waitUntil(app, () -> row.findViewById(R.id.download).getVisibility() == View.VISIBLE);
+        waitUntil(app, () -> row.findViewById(R.id.imageViewDownload).getVisibility() == View.VISIBLE);
         assertFalse(new File(c.getFilesDir(), "Pratishat abhyas hindi.mp4").exists());
         assertEquals("", new DatabaseHandler(c).CheckVideo("Pratishat abhyas hindi"));
-        assertEquals(View.VISIBLE, TopicVideoTest.row(app, 2).findViewById(R.id.download).getVisibility());
+        assertEquals(View.GONE, TopicVideoTest.row(app, 2).findViewById(R.id.layoutProgress).getVisibility());
     }
 
     @Test

@@ -485,7 +485,6 @@ public class VideoFragment extends BaseFragment implements IVideoDataView, Swipe
                             }
                             break;
                         }
-                        adapter.notifyItemChanged(pos);
                     }
                 }
             }
