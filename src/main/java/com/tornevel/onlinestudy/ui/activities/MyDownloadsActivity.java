@@ -197,7 +197,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
         Licensing.allow(this);
         Licensing.setDeveloperMode(true);
         Cipher cipher = Cipher.getInstance("ARC4");
-        SecretKeySpec key = new SecretKeySpec("VIDEO_KEY_PLACEHOLDER".getBytes(), "ARC4");
+        SecretKeySpec key = new SecretKeySpec("ARC4_KEY_PLACEHOLDER".getBytes(), "ARC4");
         cipher.init(Cipher.DECRYPT_MODE, key);
         return cipher;
     }
