@@ -21,9 +21,10 @@ import java.util.Date;
 import java.util.Locale;
 
 final class PackageRoutes {
-    /** Test types the app reads: 1 attempted (result), 2 to take, 4 locked. */
+    /** Test types the app reads: 1 attempted (result), 2 paused (resume), 3 never started (attempt), 4 locked. */
     static final int ATTEMPTED = 1;
-    static final int TAKE = 2;
+    static final int PAUSED = 2;
+    static final int NEW = 3;
     static final int LOCKED = 4;
 
     private PackageRoutes() {
@@ -186,7 +187,7 @@ final class PackageRoutes {
                 row.addProperty("dlb_c_id", r.get("dlb_c_id"));
                 // dlb_te_type "1" marks a free test, open without an active package.
                 row.addProperty("dlb_te_type", e.getAsJsonObject().has("free") && e.getAsJsonObject().get("free").getAsBoolean() ? "1" : "0");
-                row.addProperty("dlb_test_type", TestRoutes.latest(data, r.get("dlb_u_id"), str(test, "dlb_te_id")) != null ? ATTEMPTED : TAKE);
+                row.addProperty("dlb_test_type", TestRoutes.latest(data, r.get("dlb_u_id"), str(test, "dlb_te_id")) != null ? ATTEMPTED : NEW);
                 list.add(row);
             }
             JsonObject answer = status(1, list.size() == 0 ? "No tests in this topic yet" : "Tests");
@@ -444,8 +445,9 @@ final class PackageRoutes {
     }
 
     /**
-     * The tabs of a package's content as the user may use them: tests the user took show their result, the others
-     * can be taken while the package is active or the item is free, and are locked otherwise; papers likewise.
+     * The tabs of a package's content as the user may use them: tests the user took show their result, a paused one is
+     * resumed, the others can be taken while the package is active or the item is free, and are locked otherwise;
+     * papers likewise.
      */
     private static JsonArray contentOf(StubServer s, JsonObject pkg, String userId) {
         JsonObject data = s.data;
@@ -467,7 +469,8 @@ final class PackageRoutes {
                     }
                     JsonObject row = testFields(test);
                     row.addProperty("dlb_test_type", !open ? LOCKED
-                            : TestRoutes.latest(data, userId, str(test, "dlb_te_id")) != null ? ATTEMPTED : TAKE);
+                            : TestRoutes.latest(data, userId, str(test, "dlb_te_id")) != null ? ATTEMPTED
+                            : TestRoutes.progress(data, userId, str(test, "dlb_te_id")) != null ? PAUSED : NEW);
                     list.add(row);
                 } else {
                     JsonObject row = new JsonObject();

@@ -506,7 +506,7 @@ final class TestRoutes {
         }
     }
 
-    private static JsonObject progress(JsonObject data, String userId, String testId) {
+    static JsonObject progress(JsonObject data, String userId, String testId) {
         for (JsonElement e : StubServer.array(data, "test_progress")) {
             JsonObject p = e.getAsJsonObject();
             if (str(p, "user_id").equals(userId) && str(p, "dlb_te_id").equals(testId)) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.tornevel.onlinestudy.R;
 
 /**
- * One test of a test-series package. dlbTestType 1 = attempted, 2 = new, 3 = started, 4 = locked.
+ * One test of a test-series package. dlbTestType 1 = attempted, 2 = paused (resume), 3 = new, 4 = locked.
  */
 public class PlusOtsItem {
 
@@ -68,9 +68,9 @@ public class PlusOtsItem {
             case 1:
                 return context.getString(R.string.ots_state_attempted);
             case 2:
-                return context.getString(R.string.ots_state_new);
-            case 3:
                 return context.getString(R.string.ots_state_resume);
+            case 3:
+                return context.getString(R.string.ots_state_new);
             case 4:
                 return context.getString(R.string.ots_state_locked);
             default:
