@@ -11,6 +11,7 @@ import static com.tornevel.stub.Routes.tokenOk;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -212,6 +213,7 @@ final class DoubtRoutes {
                 return sent(0, "No such answer");
             }
             removeAnswer(data, a);
+            unnotify(data, d, str(a, "dlb_u_id"));
             if (answersOf(data, str(d, "dlb_dts_id")).isEmpty()) {
                 d.addProperty("dlb_dts_flag", "0");
             }
@@ -641,7 +643,10 @@ final class DoubtRoutes {
         return String.valueOf(id);
     }
 
-    /** Tells a user what another did to their doubt or answer; unread ones of one kind on one doubt are folded. */
+    /**
+     * Tells a user what another did to their doubt or answer; unread ones of one kind on one doubt are folded, and
+     * total_msg counts the people in them (from_ids).
+     */
     private static void notify(JsonObject data, String to, String from, JsonObject d, String type, String text) {
         if (to.equals(from)) {
             return;
@@ -649,7 +654,10 @@ final class DoubtRoutes {
         for (JsonObject n : rows(data, "doubt_notifications")) {
             if (str(n, "dlb_u_id").equals(to) && str(n, "posted_id").equals(str(d, "dlb_dts_id"))
                     && str(n, "type_of_notification").equals(type) && "0".equals(str(n, "is_unread"))) {
-                n.addProperty("total_msg", String.valueOf(Integer.parseInt(str(n, "total_msg")) + 1));
+                if (!n.getAsJsonArray("from_ids").contains(new JsonPrimitive(from))) {
+                    n.getAsJsonArray("from_ids").add(from);
+                }
+                n.addProperty("total_msg", String.valueOf(n.getAsJsonArray("from_ids").size()));
                 n.addProperty("notification_text", text);
                 return;
             }
@@ -661,9 +669,22 @@ final class DoubtRoutes {
         n.addProperty("posted_id", str(d, "dlb_dts_id"));
         n.addProperty("type_of_notification", type);
         n.addProperty("notification_text", text);
+        n.add("from_ids", new JsonArray());
+        n.getAsJsonArray("from_ids").add(from);
         n.addProperty("total_msg", "1");
         n.addProperty("is_unread", "0");
         StubServer.array(data, "doubt_notifications").add(n);
+    }
+
+    /** Takes a deleted answer's author out of the answer notifications of its doubt; one left with nobody goes. */
+    private static void unnotify(JsonObject data, JsonObject d, String from) {
+        for (JsonObject n : rows(data, "doubt_notifications")) {
+            if (str(n, "posted_id").equals(str(d, "dlb_dts_id")) && "1".equals(str(n, "type_of_notification"))) {
+                n.getAsJsonArray("from_ids").remove(new JsonPrimitive(from));
+                n.addProperty("total_msg", String.valueOf(n.getAsJsonArray("from_ids").size()));
+            }
+        }
+        removeWhere(data, "doubt_notifications", n -> "0".equals(str(n, "total_msg")));
     }
 
     private static boolean hasChatPlan(JsonObject data, String userId, String groupId) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
@@ -84,11 +85,19 @@ public class DoubtFeedbackTest extends ServedTest {
     }
 
     @Test
-    public void anAnswerToMyDoubtShowsInNotifications() throws Exception {
+    public void anAnswerToMyDoubtShowsInNotificationsOncePerPerson() throws Exception {
+        // Ravi answers, takes his answer back and answers again: one person answered.
+        DoubtSteps.post(server, "wifiapp/doubts/add-answer",
+                "token=123456789&dlb_u_id=2&dlb_u_name=Ravi+Kumar&dts_ans_text=It+is+28.&dlb_dts_id=2");
+        JsonArray answers = server.data.getAsJsonArray("doubt_answers");
+        DoubtSteps.post(server, "wifiapp/doubts/user-answer-delete", "token=123456789&dlb_u_id=2&dlb_dts_id=2&dts_ans_id="
+                + answers.get(answers.size() - 1).getAsJsonObject().get("dts_ans_id").getAsString());
         DoubtSteps.post(server, "wifiapp/doubts/add-answer",
                 "token=123456789&dlb_u_id=2&dlb_u_name=Ravi+Kumar&dts_ans_text=30,+the+gaps+grow+by+two.&dlb_dts_id=2");
         AppDriver app = asAsha();
         app.tap("Doubts").tap("practice").tap("Notifications");
+        assertEquals("Someone answered your doubt: Which number comes next: 2, 6, 12, 20, ?",
+                ((TextView) app.find("notText")).getText().toString());
         app.tap("notification");
         assertEquals(DoubtDetailAnswer.class, app.top().getClass());
         assertNotNull(app.find("Which number comes next: 2, 6, 12, 20, ?"));

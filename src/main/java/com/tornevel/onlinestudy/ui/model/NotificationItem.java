@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One doubt notification. posted_id is the doubt it is about; type_of_notification tells what
  * happened ("10" and "11" are plain messages, shown without the count prefix); total_msg counts
- * the events folded into it; is_unread is "0" while unread, "1" once read.
+ * the people whose doings are folded into it; is_unread is "0" while unread, "1" once read.
  */
 public class NotificationItem {
     @SerializedName("notification_id")
