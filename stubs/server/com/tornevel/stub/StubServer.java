@@ -53,7 +53,7 @@ public class StubServer {
         }
     }
 
-    /** One endpoint: answers a request with an object written out as JSON. */
+    /** One endpoint: answers a request with an object written out as JSON (bytes as a file, a string as a web page). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -88,6 +88,7 @@ public class StubServer {
         CommunityRoutes.register(this);
         LinkRoutes.register(this);
         YoutubeRoutes.register(this);
+        SiteRoutes.register(this);
     }
 
     private static JsonObject read(File file) throws IOException {
@@ -175,6 +176,9 @@ public class StubServer {
                 if (answer instanceof byte[]) {
                     body = (byte[]) answer;
                     type = "application/octet-stream";
+                } else if (answer instanceof String) {
+                    body = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                    type = "text/html; charset=utf-8";
                 } else {
                     body = (answer instanceof JsonElement ? answer.toString() : GSON.toJson(answer))
                             .getBytes(StandardCharsets.UTF_8);

@@ -25,6 +25,7 @@ public abstract class ServedTest {
     public static void serve() throws Exception {
         server = new StubServer(StubServer.defaultDataFile()).start(0);
         AppDriver.useServer(server);
+        System.setProperty("site.base.url", server.url());
         // The popups that come once a launch (the offer) or a minute into a run (the Railways live test) are kept
         // out of the other jobs; HomeMenusTest shows them.
         TorneVelApp.Offer_show = true;

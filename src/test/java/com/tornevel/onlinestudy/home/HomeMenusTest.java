@@ -97,7 +97,7 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("About Us");
         assertEquals(WebViewActivity.class, phone.top().getClass());
         assertEquals("About us", ((TextView) phone.find("title")).getText().toString());
-        assertTrue(((WebView) phone.top().findViewById(R.id.web)).getUrl().endsWith("/about-us"));
+        assertTrue(phone.screen().contains("Online Test helps students prepare for bank, railway and other government exams"));
         phone.back();
 
         phone.tap("img_menu").tap("Quizzo");
@@ -108,7 +108,7 @@ public class HomeMenusTest extends ServedTest {
         // YouTube channels, current affairs and the Plus courses open in the browser.
         assertEquals(HomeActivity.class, phone.top().getClass());
         assertEquals("https://www.youtube.com/c/LearnPortal/featured", browserRow(phone, "YouTube Channels"));
-        assertEquals("https://www.learnportal.example/current-affairs", browserRow(phone, "Current Affairs"));
+        assertEquals(server.url() + "current-affairs", browserRow(phone, "Current Affairs"));
         assertEquals("https://unacademy.com/explore", browserRow(phone, "Plus Courses"));
     }
 

@@ -85,7 +85,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
 
     public void onClick(View v) {
         Intent intent = new Intent(getApplicationContext(), TeacherYoutubeVideoList.class);
-        intent.putExtra("URL", "https://www.onlineclasses.example/youtube-live-classes-new-schedule?type=app");
+        intent.putExtra("URL", System.getProperty("site.base.url", "https://www.onlineclasses.example/") + "youtube-live-classes-new-schedule?type=app");
         // TITLE is passed as an int resource id, not a string, so the receiver has to read it as
         // an int.
         intent.putExtra("TITLE", R.string.youtube_classes);
@@ -113,7 +113,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
             @Override
             public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
-            intent.putExtra("URL", "https://www.onlineclasses.example/youtube-live-classes-new-schedule?type=app");
+            intent.putExtra("URL", System.getProperty("site.base.url", "https://www.onlineclasses.example/") + "youtube-live-classes-new-schedule?type=app");
             intent.putExtra("TITLE", R.string.youtube_classes);
             startActivity(intent);
             }

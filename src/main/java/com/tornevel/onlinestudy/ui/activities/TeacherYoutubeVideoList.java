@@ -150,7 +150,7 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherYTV
 
             case R.id.plusBtn:
                 Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
-                intent.putExtra("URL", "https://www.studyportal.example/youtube-live-classes-new-schedule?type=app");
+                intent.putExtra("URL", System.getProperty("site.base.url", "https://www.studyportal.example/") + "youtube-live-classes-new-schedule?type=app");
                 // This extra is the int resource id, not the resolved string.
                 intent.putExtra("TITLE", R.string.label_news);
                 startActivity(intent);

@@ -319,13 +319,13 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
         switch (item.getItemId()) {
             case R.id.privacy_policy:
                 Intent privacy_policy = new Intent(getActivity(), WebViewActivity.class);
-                privacy_policy.putExtra("URL", "https://www.learning-portal.example/privacy-policy-app");
+                privacy_policy.putExtra("URL", System.getProperty("site.base.url", "https://www.learning-portal.example/") + "privacy-policy-app");
                 privacy_policy.putExtra("TITLE", getResources().getString(R.string.privacy_policy));
                 startActivity(privacy_policy);
                 break;
             case R.id.term_condition:
                 Intent term_condition = new Intent(getActivity(), WebViewActivity.class);
-                term_condition.putExtra("URL", "https://www.learning-portal.example/terms-conditions-app");
+                term_condition.putExtra("URL", System.getProperty("site.base.url", "https://www.learning-portal.example/") + "terms-conditions-app");
                 term_condition.putExtra("TITLE", getResources().getString(R.string.terms_conditions));
                 startActivity(term_condition);
                 break;

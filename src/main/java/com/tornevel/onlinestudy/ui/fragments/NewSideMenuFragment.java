@@ -106,7 +106,7 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 break;
             case 3:
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("URL", "https://www.learnportal.example/current-affairs");
+                intent.putExtra("URL", System.getProperty("site.base.url", "https://www.learnportal.example/") + "current-affairs");
                 intent.putExtra("TITLE", "Current affairs");
                 // Same styling as position 2, so both in-app pages look alike; only the title and
                 // the address differ.
@@ -132,11 +132,11 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 builder1.dividerHeight(0);
                 builder1.gradientDivider(false);
                 builder1.setCustomAnimations(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down);
-                builder1.show("https://www.learnportal.example/current-affairs");
+                builder1.show(System.getProperty("site.base.url", "https://www.learnportal.example/") + "current-affairs");
                 break;
             case 4:
                 // WebViewActivity reads TITLE as a String.
-                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", "https://www.learnportal.example/youtube-live-classes-new-schedule?type=app").putExtra("TITLE", getString(R.string.meta_title)));
+                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", System.getProperty("site.base.url", "https://www.learnportal.example/") + "youtube-live-classes-new-schedule?type=app").putExtra("TITLE", getString(R.string.meta_title)));
                 break;
             case 5:
                 // A Firebase Analytics event is logged before leaving the app. It carries the
@@ -153,7 +153,7 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 startActivity(intent1);
                 break;
             case 6:
-                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", "https://www.learnportal.example/about-us").putExtra("TITLE", getString(R.string.about_tornevel)));
+                startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("URL", System.getProperty("site.base.url", "https://www.learnportal.example/") + "about-us").putExtra("TITLE", getString(R.string.about_tornevel)));
                 break;
 
             case 7:
