@@ -3,18 +3,11 @@ package fr.maxcom.libmedia;
 
 import android.content.Context;
 
-/**
- * Licence check of the media library. This build holds no licence, so allow() always refuses
- * and the state stays "not licensed"; developer mode is only recorded.
- */
+/** Licence check of the media library. This build holds no licence, so allow() always refuses. */
 public final class Licensing {
-    private static volatile boolean developerMode;
-
     private Licensing() { }
 
     /** Asks for the licence of the app in context; always false here (no licence). */
     public static boolean allow(Context context) { return false; }
-    public static boolean isAllowed() { return false; }
-    public static void setDeveloperMode(boolean enabled) { developerMode = enabled; }
-    public static boolean isDeveloperMode() { return developerMode; }
+    public static void setDeveloperMode(boolean enabled) { }
 }
