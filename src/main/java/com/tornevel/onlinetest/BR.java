@@ -1,10 +1,10 @@
 package com.tornevel.onlinetest;
 
 /**
- * Binding-variable and bindable-property ids, as the data-binding compiler would generate them.
- * The numbers are the ones the bindings' setVariable/onFieldChange and the models'
- * notifyPropertyChanged calls use (names in alphabetical order); {@code cl} is the one name that
- * has no number in the code and takes the next free one.
+ * The ids of the app's binding variables and bindable properties. The numbers are the ones the
+ * bindings' setVariable/onFieldChange and the models' notifyPropertyChanged calls use (names in
+ * alphabetical order); {@code cl} is the one name that has no number in the code and takes the
+ * next free one.
  */
 public class BR {
     public static final int _all = 0;

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * One tab of a test-series package: its tests or papers, or an empty text.
  */

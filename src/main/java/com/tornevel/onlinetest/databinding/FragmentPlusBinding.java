@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * The plus (live class) tab: ongoing/upcoming switch, the class list and the links below it.
  */

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 public abstract class FragmentPreparationVideoBinding extends ViewDataBinding {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 public abstract class FragmentQuizzoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView quizzoMessage;

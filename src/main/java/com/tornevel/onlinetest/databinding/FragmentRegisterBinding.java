@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * The sign-up form: name, e-mail, mobile and password, and the submit button.
  */

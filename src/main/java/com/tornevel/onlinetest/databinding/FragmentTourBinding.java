@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * One page of the plus tour: a coloured page with the class title, its date line and the video
  * thumbnail, and the join button.

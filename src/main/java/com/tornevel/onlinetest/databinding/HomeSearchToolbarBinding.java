@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 public abstract class HomeSearchToolbarBinding extends ViewDataBinding {
 
     protected HomeSearchToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {

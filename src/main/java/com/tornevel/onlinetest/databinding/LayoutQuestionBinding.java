@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * One test question: position, marks, timer, the question web view, the numeric answer box and the
  * previous/next/submit bar.

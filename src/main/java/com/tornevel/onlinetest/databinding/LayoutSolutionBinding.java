@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * One solution page: position, marks, time taken, the question web view, the right/wrong mark and
  * the previous/next bar.

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * The solution drawer: correct/incorrect/unanswered counts, the section links and the question grid.
  */

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * One test-series package of a preparation package: title, mock/sectional/paper counts and the
  * progress bar.

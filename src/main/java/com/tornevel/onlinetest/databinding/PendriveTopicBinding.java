@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 /**
  * One topic of a pendrive package: number, name, video/concept/test counts and the lock icon.
  */

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-
 public abstract class TabCustom2Binding extends ViewDataBinding {
 
     protected TabCustom2Binding(Object _bindingComponent, View _root, int _localFieldCount) {

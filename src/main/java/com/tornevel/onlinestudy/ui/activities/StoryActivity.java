@@ -95,8 +95,8 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
         if (youTubePlayerView != null)
             youTubePlayerView.release();
 
-        // Every media branch pauses the timer first. The timer restarts only from a load, failure
-        // or ready callback, so a view that never answers stays paused.
+        // Every media branch pauses the timer first. The timer restarts only from a load or ready
+        // callback (an image's also from its failure), so a video that never loads stays paused.
         if (view instanceof VideoView) {
             momentz.pause(true);
             playVideo((VideoView) view, index, momentz);

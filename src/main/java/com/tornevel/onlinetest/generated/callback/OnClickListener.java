@@ -1,7 +1,7 @@
 package com.tornevel.onlinetest.generated.callback;
 
 /**
- * The click callback the data-binding compiler generates for lambda listeners in layouts
+ * The click callback of the lambda listeners in the app's layouts
  * ({@code android:onClick="@{() -> handler.onClick(...)}"}): it forwards each click with the
  * callback's source id to the binding, which calls the handler.
  */
