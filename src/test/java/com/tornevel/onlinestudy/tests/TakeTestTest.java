@@ -74,7 +74,9 @@ public class TakeTestTest extends ServedTest {
         app.tap("nextBtn").tap("nextBtn");       // next section; Q3 left unanswered
         assertEquals("Q.4 / ", text(app, "currentPos"));
         app.type("etJeeDecimal", "45");          // numeric, right: +2
-        app.tap("subbmit");
+        app.tap("img_list");
+        assertEquals("Visited : 3", text(app, "tvTotalView"));
+        app.tap("pause");                        // beside the timer
         assertEquals("3", text(app, "txt_answered"));
         assertEquals("1", text(app, "txt_review"));
         app.tap("txt_submit_quiz");
@@ -85,10 +87,15 @@ public class TakeTestTest extends ServedTest {
         assertEquals("1", text(app, "incorrect_count"));
         assertEquals("1", text(app, "no_attempted_count"));
         assertEquals("Rank 2 / 3", text(app, "rankText"));
+        app.tap("Quantitative Aptitude");        // the section's own counts
+        assertEquals("1", text(app, "correct_count"));
+        assertEquals("1", text(app, "no_attempted_count"));
 
         app.tap("tv_solution");
         assertEquals(PaidSolutionActivity.class, app.top().getClass());
         app.tap("img_que_bookmark");                 // bookmarks question 1
+        app.tap("Next");
+        assertEquals("Question2 / ", text(app, "currentPos"));
         LiveTestTest.tapInRow(app, "subject_recycler", 1, "rl_quiz");   // the second section's tab
         assertEquals("Question3 / ", text(app, "currentPos"));
 
