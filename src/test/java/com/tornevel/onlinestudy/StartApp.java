@@ -68,7 +68,7 @@ public class StartApp {
                         phone.back();
                         break;
                     case "wait":
-                        phone.waitFor(1000L * (words.length > 1 ? Long.parseLong(words[1]) : 3));
+                        phone.waitRealTime(1000L * (words.length > 1 ? Long.parseLong(words[1]) : 3));
                         break;
                     case "screen":
                         break;

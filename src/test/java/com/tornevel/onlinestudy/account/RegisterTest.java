@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.EmailActivity;
+import com.tornevel.onlinestudy.ui.activities.SelectGroupActivity;
 import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
@@ -30,6 +31,16 @@ public class RegisterTest extends ServedTest {
         assertEquals(phone.top().getString(R.string.valid_mobile), ((EditText) phone.find("etMobile")).getError());
         assertEquals(phone.top().getString(R.string.valid_password), ((EditText) phone.find("etPassword")).getError());
         assertEquals(calls, server.calls().size());
+    }
+
+    @Test
+    public void aMalformedEmailIsMarkedAndCanBeMended() throws Exception {
+        // Starting from a mobile number; the email's error shows in a bubble over the form, and taps still reach the form.
+        AppDriver phone = new AppDriver().launch().waitFor(5000).tap("ll_email").type("et_email", "9876500009").tap("btnSubmit")
+                .type("etName", "Meera Nair").type("etEmail", "meera@").type("etPassword", "pass1234").tap("btn_submit");
+        assertEquals(phone.top().getString(R.string.valid_email), ((EditText) phone.find("etEmail")).getError());
+        phone.type("etEmail", "meera@example.com").tap("btn_submit");
+        assertEquals(SelectGroupActivity.class, phone.top().getClass());
     }
 
     @Test

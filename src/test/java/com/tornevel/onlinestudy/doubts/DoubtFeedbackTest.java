@@ -3,6 +3,7 @@ package com.tornevel.onlinestudy.doubts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -66,7 +67,8 @@ public class DoubtFeedbackTest extends ServedTest {
 
         // Meena's answer, from its row.
         app.tap("doubt_ans_report");
-        assertFalse(app.find("btnSubmit").isEnabled());
+        // Submit is greyed until a reason is picked: a tap on it does nothing.
+        assertThrows(IllegalStateException.class, () -> app.tap("btnSubmit"));
         app.tap("btn1").tap("btnSubmit");
         assertEquals("Your report Successfully post", ShadowToast.getTextOfLatestToast());
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtChatActivity;
@@ -15,8 +13,6 @@ import com.tornevel.onlinetest.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A course's "Ask a teacher" tab: a chat per subject for holders of a doubt plan (server data), locked for others. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +44,9 @@ public class DoubtTeacherChatTest extends ServedTest {
         app.tap("Courses").tap("Bank PO Course").tap("Ask a teacher").tap("Maths teacher");
         assertEquals(DoubtChatActivity.class, app.top().getClass());
         assertFalse(app.top().findViewById(R.id.rl_send).isShown());
-        // The notice opens with the screen (so it lies under the activity's window in the host's list of windows).
-        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(DoubtSteps.findIn(notice, RuntimeEnvironment.getApplication().getString(R.string.doubt_chat_locked)));
-        DoubtSteps.tapIn(app, notice, "OK");
+        // The notice opens with the screen, above it; its OK closes the screen.
+        assertNotNull(app.find(app.top().getString(R.string.doubt_chat_locked)));
+        app.tap("OK");
         assertFalse(app.top() instanceof DoubtChatActivity);
         assertEquals(loaded, calls("wifiapp/doubts"));
         assertEquals(sent, calls("wifiapp/submitDoubts/"));

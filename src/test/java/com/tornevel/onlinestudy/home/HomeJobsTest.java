@@ -156,12 +156,10 @@ public class HomeJobsTest extends ServedTest {
         phone.type("tvNew", "newpass12");
         phone.type("tvComfrim", "newpass99");
         phone.tap("btnSubmit");
-        // Unequal passwords are refused on the phone (a hint on the field), the server is not asked.
-        phone.find("Passwords do not match");
+        // Unequal passwords are refused on the phone (an error on the field), the server is not asked.
+        assertEquals("Passwords do not match", ((android.widget.EditText) phone.find("tvComfrim")).getError().toString());
         assertEquals("secret12", user().get("password").getAsString());
-        ((android.widget.EditText) phone.top().findViewById(R.id.tvComfrim)).setText("newpass12");
-        phone.top().findViewById(R.id.btnSubmit).performClick();
-        phone.waitIdle();
+        phone.type("tvComfrim", "newpass12").tap("btnSubmit");
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass12", user().get("password").getAsString());
         assertEquals("back on the profile", OtherActivity.class, phone.top().getClass());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -135,6 +136,20 @@ public class HomeMenusTest extends ServedTest {
         AppDriver phone = HomeJobsTest.home();
         phone.tap("Live classes");
         phone.tap("tvHelp");
+        // The phone has no Gmail: mail falls back to a plain send to the support address.
+        java.util.List<Intent> asked = new java.util.ArrayList<>();
+        Instrumentation.ActivityMonitor system = new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                asked.add(intent);
+                return null;
+            }
+        };
+        android.app.ActivityThread.currentActivityThread().getInstrumentation().addMonitor(system);
+        phone.tap("img_email");
+        android.app.ActivityThread.currentActivityThread().getInstrumentation().removeMonitor(system);
+        assertEquals(Intent.ACTION_SEND, asked.get(0).getAction());
+        assertEquals("help@support.example", asked.get(0).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         phone.find("img_call").performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
@@ -160,18 +175,18 @@ public class HomeMenusTest extends ServedTest {
     @Test
     public void aLiveTestStartedSinceTheFeedLoadedIsOffered() throws Exception {
         AppDriver phone = HomeJobsTest.home();
-        // A live test of the other group starts after the feed was loaded.
-        Thread.sleep(1100);
+        // A live test of the other group starts after the feed was loaded, while she waits on it.
         JsonObject live = new JsonObject();
         live.addProperty("dlb_te_id", "601");
         live.addProperty("kind", "live");
         live.addProperty("group", "2");
         live.addProperty("dlb_te_name", "Railway live test");
         java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
-        live.addProperty("starts_at", at.format(new java.util.Date()));
+        live.addProperty("starts_at", at.format(new java.util.Date(System.currentTimeMillis() + 4000)));
         live.addProperty("ends_at", at.format(new java.util.Date(System.currentTimeMillis() + 3600_000L)));
         server.data.getAsJsonArray("tests").add(live);
         try {
+            phone.waitRealTime(4000);
             // Back on the feed, the home screen asks for updates and offers the running live tests.
             phone.tap("img_search");
             phone.back();
