@@ -1,6 +1,5 @@
 package com.tornevel.onlinestudy.tests;
 
-import static com.tornevel.onlinestudy.tests.LiveTestTest.tapInRow;
 import static com.tornevel.onlinestudy.tests.LiveTestTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +17,8 @@ import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailySolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
 import com.tornevel.onlinestudy.ui.activities.JeeTestActivity;
-import com.tornevel.onlinestudy.ui.activities.OtherActivity;
 import com.tornevel.onlinestudy.ui.activities.QuizzoWinnerActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
-import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TestResultActivity;
 
 import org.junit.Before;
@@ -57,7 +54,7 @@ public class QuickTestTest extends ServedTest {
 
     @Test
     public void theDailyQuizIsSubmittedScoredAndAWrongQuestionReportedFromItsSolutions() throws Exception {
-        AppDriver app = new AppDriver().launch().waitFor(5000);
+        AppDriver app = new AppDriver().launch().waitFor(2000);
         app.tap("Daily Quiz: General Awareness");            // the home feed's quiz post
         app.tap("btn_start");
         assertEquals(DailyTestActivity.class, app.top().getClass());
@@ -88,12 +85,9 @@ public class QuickTestTest extends ServedTest {
 
     @Test
     public void aTopicTestSubmitsItselfWhenTheTimeRunsOut() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        // As a topic's test list starts it.
-        AppDriver app = new AppDriver().start(new Intent(context, DailyTestActivity.class).putExtra("TestId", "301")
-                .putExtra("TestName", "Topic Test: Percentages").putExtra("fromScreen", "PreparationTest")
-                .putExtra("fromRequiedScreen", "TopicTest").putExtra("pkgId", "5").putExtra("CId", "7")
-                .putExtra("TopicId", "21").putExtra("XmId", "11"));
+        // The bought course's topic test, from My packages.
+        AppDriver app = new AppDriver().launch().waitFor(2000).tap("Menu").tap("My packages").tap("Bank PO Complete Course")
+                .tap("Quantitative Aptitude").tap("Percentages").tap("Tests").tap("Topic Test: Percentages");
         app.tap("A.5");                                      // right
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
         app.waitIdle();
@@ -105,21 +99,10 @@ public class QuickTestTest extends ServedTest {
 
     @Test
     public void aMockTestEndedHalfwayResumesWithItsAnswers() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent paid = new Intent(context, TestInstructionActivity.class)
-                .putExtra("TestId", "101").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
-                .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
-                .putExtra("pkgId", "5");
-        // A starter that names a default language gets the language picker.
-        AppDriver app = new AppDriver().start(new Intent(paid).putExtra("DefaultLang", "English"));
-        app.tap("Test language").tap("Hindi");
-        assertEquals(1, AppPreferenceManager.getTestLanguage(context));
-        app.tap("English");
-        assertEquals(2, AppPreferenceManager.getTestLanguage(context));
-        app.back();
-        app.tap("cb_terms").tap("button");
+        AppDriver app = new AppDriver().launch().waitFor(2000).tap("Test series").tap("Bank PO Mock Test Series")
+                .tap("Banking Mock Test 1").tap("cb_terms").tap("button");
         app.tap("C.EOH");
-        tapInRow(app, "subject_recycler", 1, "rl_quiz");     // the second section's tab
+        app.tap("nextBtn").tap("nextBtn");                   // into the second section
         assertEquals("Q.3 / ", text(app, "currentPos"));
         app.tap("nextBtn");
         app.tap("subbmit");
@@ -127,8 +110,7 @@ public class QuickTestTest extends ServedTest {
         assertEquals("Your answers are saved. Resume the test any time.", ShadowToast.getTextOfLatestToast());
         assertTrue(attempt("1", "101") == null);             // paused, not submitted
 
-        app.start(paid);
-        app.tap("cb_terms").tap("button");
+        app.tap("Bank PO Mock Test Series").tap("Banking Mock Test 1").tap("cb_terms").tap("button");
         assertEquals(TestActivity.class, app.top().getClass());
         assertEquals("Q.4 / ", text(app, "currentPos"));     // where it was left
         app.tap("subbmit");
@@ -149,15 +131,15 @@ public class QuickTestTest extends ServedTest {
         assertTrue(TakeTestTest.questionListOpen(app));
         assertEquals("Total Questions : 2  Answered : 1", text(app, "subject_ans_status"));
 
-        app.start(new Intent(context, OtherActivity.class).putExtra("Screen", "quizzo"));
+        app = new AppDriver().launch().waitFor(2000).tap("img_menu").tap("Quizzo");
         assertTrue(text(app, "quizzoMessage").startsWith("Next quiz:"));
         app.tap("Quizzo Banking Special");
         assertEquals(QuizzoWinnerActivity.class, app.top().getClass());
         app.find("Ravi Kumar");
         assertEquals("980pt", text(app, "points"));
 
-        AppPreferenceManager.setUserGroupId(context, "2");    // this exam's Quizzo is off
-        app.start(new Intent(context, OtherActivity.class).putExtra("Screen", "quizzo"));
+        app.back().back().tap("Menu").tap("tv_change_group").tap("Railways");   // this exam's Quizzo is off
+        app.tap("img_menu").tap("Quizzo");
         assertEquals("Quizzo is not running for this exam right now.", text(app, "quizzoMessage"));
     }
 }

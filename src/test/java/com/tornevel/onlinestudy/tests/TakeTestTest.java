@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -14,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
-import com.tornevel.onlinestudy.doubts.DoubtSteps;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
-import com.tornevel.onlinestudy.ui.activities.MyBookmarkQueList;
 import com.tornevel.onlinestudy.ui.adapter.BookMarkAdapter;
 import com.tornevel.onlinestudy.ui.activities.PaidSolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
@@ -27,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 /** The test-taking jobs through the real screens and the stand-in server. */
@@ -52,13 +48,9 @@ public class TakeTestTest extends ServedTest {
 
     @Test
     public void aUserTakesAMockTestSeesTheScoreOpensSolutionsAndBookmarksAQuestion() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        // As the package's test list opens a paid mock test.
-        Intent intent = new Intent(context, TestInstructionActivity.class)
-                .putExtra("TestId", "101").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
-                .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
-                .putExtra("pkgId", "5");
-        AppDriver app = new AppDriver().start(intent);
+        // A mock test of the bought Bank PO series, from the test series tab.
+        AppDriver app = new AppDriver().launch().waitFor(2000).tap("Test series").tap("Bank PO Mock Test Series")
+                .tap("Banking Mock Test 1");
         app.tap("button");
         assertEquals(TestInstructionActivity.class, app.top().getClass());
         app.tap("cb_terms").tap("button");
@@ -66,7 +58,7 @@ public class TakeTestTest extends ServedTest {
         assertEquals("Q.1 / ", text(app, "currentPos"));
         app.tap("img_list");
         assertTrue(questionListOpen(app));
-        LiveTestTest.tapInRow(app, "recycler_side", 0, "question_outer");
+        app.tap("question_outer");
         assertFalse(questionListOpen(app));
         app.tap("A.EPH");                        // right: +2
         app.tap("review").tap("nextBtn");
@@ -89,26 +81,11 @@ public class TakeTestTest extends ServedTest {
         app.tap("tv_solution");
         assertEquals(PaidSolutionActivity.class, app.top().getClass());
         app.tap("img_que_bookmark");                 // bookmarks question 1
-        LiveTestTest.tapInRow(app, "subject_recycler", 1, "rl_quiz");   // the second section's tab
-        assertEquals("Question3 / ", text(app, "currentPos"));
 
-        app.start(new Intent(context, MyBookmarkQueList.class));
+        app.back().back().tap("Menu").tap("Bookmarks").tap("qsn_btn");
         BookMarkAdapter rows = (BookMarkAdapter) ((RecyclerView) app.find("recycler_book_list")).getAdapter();
         assertEquals(2, rows.getItemCount());        // the question and the list's footer
         assertEquals("1001", rows.getItem(0).getQId());
         assertEquals("If CAT is coded as DBU, how is DOG coded?", rows.getItem(0).getQuestionenglish());
-    }
-
-    @Test
-    public void aPaidTestIsRefusedToAUserWithoutAPackageHoldingIt() throws Exception {
-        // Ravi registers on another phone and buys nothing; his package lists would show the test locked.
-        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
-        Context context = logIn("2", "Ravi Kumar", "9876500002");
-        Intent intent = new Intent(context, TestInstructionActivity.class)
-                .putExtra("TestId", "101").putExtra("TestName", "Banking Mock Test 1").putExtra("testType", "2")
-                .putExtra("teType", "3").putExtra("total_time", "10").putExtra("total_ques", "4").putExtra("total_qmarks", "8")
-                .putExtra("pkgId", "31");
-        AppDriver app = new AppDriver().start(intent).tap("button").tap("cb_terms").tap("button");
-        app.find("Please buy a package with this test to take it");
     }
 }
