@@ -14,11 +14,9 @@ import android.graphics.ImageDecoder;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -31,7 +29,6 @@ import com.tornevel.onlinestudy.ui.activities.DiscussDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.ReplyCommentActivity;
 import com.tornevel.onlinestudy.ui.activities.ZoomActivity;
 import com.tornevel.onlinestudy.ui.adapter.CommentAdapter;
-import com.tornevel.onlinestudy.ui.adapter.DiscussAdapter;
 import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
@@ -60,35 +57,12 @@ import java.util.List;
 public class CommunityTest extends ServedTest {
     /** From the start: the home screen, then the Community tab. */
     private static AppDriver feed() throws Exception {
-        return new AppDriver().launch().waitFor(5000).tap("Community").waitFor(1000);
+        return new AppDriver().launch().waitFor(2000).tap("Community");
     }
 
-    /** A view of the feed's Nth post (0 = post 101, the poll; 1 = post 102). */
-    private static View row(AppDriver d, int n, int id) {
-        d.waitFor(100);
-        RecyclerView list = feedList(d.top().getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        View item = list.findViewHolderForAdapterPosition(n).itemView;
-        DataBindingUtil.getBinding(item).executePendingBindings();
-        return item.findViewById(id);
-    }
-
-    private static RecyclerView feedList(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof DiscussAdapter) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = feedList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
+    /** The text of post 102, the feed's second. */
+    private static final String TIP = "To square a number ending in 5, multiply the rest by the next number and append 25: "
+            + "35 x 35 = 3 x 4 = 12, so 1225.";
 
     private static String text(View v) {
         return ((TextView) v).getText().toString();
@@ -150,25 +124,21 @@ public class CommunityTest extends ServedTest {
     public void likeAndDislikeAPostInTheFeed() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
-        assertEquals("2", text(row(d, 1, R.id.action_liked)));
-        row(d, 1, R.id.action_liked).performClick();
-        d.waitIdle();
-        assertEquals("3", text(row(d, 1, R.id.action_liked)));
-        row(d, 1, R.id.action_like).performClick();
-        d.waitIdle();
+        assertEquals("2", text(d.find("action_liked#2")));
+        d.tap("action_liked#2");
+        assertEquals("3", text(d.find("action_liked#2")));
+        d.tap("action_like#2");
         assertEquals("Disliked", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", text(row(d, 1, R.id.action_liked)));
+        assertEquals("2", text(d.find("action_liked#2")));
     }
 
     @Test
     public void aSecondReportFromTheFeedNeedsItsOwnReason() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
-        row(d, 1, R.id.action_more_option).performClick();
-        d.waitIdle().tap("Report").tap("rb_1").tap("btn_ok");
+        d.tap("action_more_option#2").tap("Report").tap("rb_1").tap("btn_ok");
         int reports = server.data.getAsJsonArray("community_reports").size();
-        row(d, 1, R.id.action_more_option).performClick();
-        d.waitIdle().tap("Report").tap("btn_ok");
+        d.tap("action_more_option#2").tap("Report").tap("btn_ok");
         assertEquals("Please select a reason.", ShadowToast.getTextOfLatestToast());
         assertEquals(reports, server.data.getAsJsonArray("community_reports").size());
     }
@@ -177,27 +147,25 @@ public class CommunityTest extends ServedTest {
     public void aPollIsAnsweredOnce() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
-        assertFalse(row(d, 0, R.id.tvOption2Per).isShown());
-        row(d, 0, R.id.layout_options_B).performClick();
-        d.waitIdle();
+        assertFalse(shown(d, "tvOption2Per"));
+        d.tap("layout_options_B");
         // Earlier answers: B, B, A; with Asha's B that is 25 / 75 / 0 / 0.
-        assertEquals("75%", text(row(d, 0, R.id.tvOption2Per)));
-        assertEquals("25%", text(row(d, 0, R.id.tvOption1Per)));
+        assertEquals("75%", text(d.find("tvOption2Per")));
+        assertEquals("25%", text(d.find("tvOption1Per")));
         long attempts = calls("wifiapp/post-mcq-attempt");
-        row(d, 0, R.id.layout_options_A).performClick();
-        d.waitIdle();
+        d.tap("layout_options_A");
         assertEquals(attempts, calls("wifiapp/post-mcq-attempt"));
         // A fresh start shows the stored answer, and the detail screen sends no second answer either.
-        row(d, 0, R.id.content).performClick();
-        d.waitIdle().tap("ll_option_1");
+        d.tap("Which section of the banking prelims do you find hardest?").tap("ll_option_1");
         assertEquals(attempts, calls("wifiapp/post-mcq-attempt"));
         assertEquals("75%", text(d.find("tv_option2_per")));
     }
 
-    /** The chooser intents that the app asks the system for from now on, as the phone's chooser receives them. */
-    public static List<Intent> systemChooser() {
+    /** The chooser intents that the app asks the system for in this step, as the phone's chooser receives them. */
+    public static List<Intent> systemChooser(Runnable step) {
         List<Intent> asked = new ArrayList<>();
-        android.app.ActivityThread.currentActivityThread().getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+        Instrumentation system = android.app.ActivityThread.currentActivityThread().getInstrumentation();
+        Instrumentation.ActivityMonitor chooser = new Instrumentation.ActivityMonitor() {
             @Override
             public Instrumentation.ActivityResult onStartActivity(Intent intent) {
                 if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
@@ -205,7 +173,13 @@ public class CommunityTest extends ServedTest {
                 }
                 return null;
             }
-        });
+        };
+        system.addMonitor(chooser);
+        try {
+            step.run();
+        } finally {
+            system.removeMonitor(chooser);
+        }
         return asked;
     }
 
@@ -213,8 +187,7 @@ public class CommunityTest extends ServedTest {
     public void openAPostReportShareAndZoomItsImage() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
-        row(d, 1, R.id.content).performClick();
-        d.waitIdle();
+        d.tap(TIP);
         assertTrue(d.top() instanceof DiscussDetailActivity);
         // The overflow menu offers report and share; the code hides bookmark.
         d.tap("overflow");
@@ -232,8 +205,7 @@ public class CommunityTest extends ServedTest {
         assertEquals("Please select one reason to report.", ShadowToast.getTextOfLatestToast());
         assertEquals(report, reports.get(reports.size() - 1));
         // Share asks the Branch SDK (the stand-in server) for a short link and offers it through the system's chooser.
-        List<Intent> chooser = systemChooser();
-        d.tap("overflow").tap("Share");
+        List<Intent> chooser = systemChooser(() -> d.tap("overflow").tap("Share"));
         assertEquals(1, chooser.size());
         String text = chooser.get(0).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith("\n" + server.url() + "link/1-102?title=Banking&description=Speed+maths+tip"
@@ -249,9 +221,8 @@ public class CommunityTest extends ServedTest {
     public void commentThenReplyWithImagesAndSeeTheCounts() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
-        assertEquals("1", text(row(d, 1, R.id.btn_comment)));
-        row(d, 1, R.id.btn_comment).performClick();
-        d.waitIdle();
+        assertEquals("1", text(d.find("btn_comment#2")));
+        d.tap("btn_comment#2");
         // The existing comment, and its like.
         assertEquals("Nice trick, works for 85 x 85 too.", text(d.find("Nice trick, works for 85 x 85 too.")));
         d.tap("mLike");
@@ -302,15 +273,14 @@ public class CommunityTest extends ServedTest {
         d.back().back();
         assertEquals("2", text(comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llReply)));
         d.back();
-        assertEquals("2", text(row(d, 1, R.id.btn_comment)));
+        assertEquals("2", text(d.find("btn_comment#2")));
     }
 
     @Test
     public void commentsNeedALogin() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         AppDriver d = feed();
-        row(d, 1, R.id.content).performClick();
-        d.waitIdle();
+        d.tap(TIP);
         long loads = calls("wifiapp/show-post-comment");
         Context context = RuntimeEnvironment.getApplication();
         AppPreferenceManager.setUserLoggedIn(context, false);

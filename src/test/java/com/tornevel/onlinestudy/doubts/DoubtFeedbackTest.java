@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.tornevel.onlinestudy.AppDriver;
@@ -30,7 +29,7 @@ public class DoubtFeedbackTest extends ServedTest {
 
     private static AppDriver asAsha() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
-        return new AppDriver().launch().waitFor(5000);
+        return new AppDriver().launch().waitFor(2000);
     }
 
     @Test
@@ -73,11 +72,10 @@ public class DoubtFeedbackTest extends ServedTest {
         // Ravi's comment on it, from the comment list; a second report of the same comment is refused.
         app.tap("doubt_ans_comments");
         assertEquals(DoubtCommentOnAnswer.class, app.top().getClass());
-        View comments = app.find("doubt_answer_comment_list");
-        DoubtSteps.tapIn(app, comments, "doubt_ans_report");
+        app.tap("doubt_ans_report#2");
         app.tap("btn2").tap("btnSubmit");
         assertEquals("Your report Successfully post", ShadowToast.getTextOfLatestToast());
-        DoubtSteps.tapIn(app, comments, "doubt_ans_report");
+        app.tap("doubt_ans_report#2");
         app.tap("btn2").tap("btnSubmit");
         assertNotNull(app.find("You have already reported this"));
         assertEquals(3, server.calls().stream().filter("wifiapp/doubts/user-answer-report"::equals).count());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.view.View;
-
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.AnswerEditActivity;
@@ -21,11 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 /** A user edits and deletes their own answer, then their own question. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtOwnPostsTest extends ServedTest {
-    private static final String QUESTION = "Which number comes next: 2, 6, 12, 20, ?";
     @Test
     public void editAndDeleteOwnAnswerThenOwnQuestion() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
-        AppDriver app = new AppDriver().launch().waitFor(5000);
+        AppDriver app = new AppDriver().launch().waitFor(2000);
 
         // Answer Ravi's doubt, correct the answer, then take it back.
         app.tap("Doubts");
@@ -48,7 +45,7 @@ public class DoubtOwnPostsTest extends ServedTest {
         // My questions: reword the doubt, then delete it.
         app.tap("practice");
         assertEquals(MyExerciseListActivity.class, app.top().getClass());
-        DoubtSteps.tapIn(app, (View) app.find(QUESTION).getParent(), "userNameView");  // the row's header
+        app.tap("userNameView#2");                     // the header of the second row, "Which number comes next"
         app.tap("img_ques_options");
         DoubtSteps.chooseInMenu(app, "Edit");
         assertEquals(DoubtPostActivity.class, app.top().getClass());

@@ -116,7 +116,7 @@ public class HomeMenusTest extends ServedTest {
     public void helpAndWebPagesShowTheirPages() throws Exception {
         // Before login: "Need help?" opens the bundled help page, with no share button.
         AppPreferenceManager.setUserLoggedIn(RuntimeEnvironment.getApplication(), false);
-        AppDriver phone = new AppDriver().launch().waitFor(5000);
+        AppDriver phone = new AppDriver().launch().waitFor(2000);
         phone.tap("need_help");
         assertEquals(WebViewActivity.class, phone.top().getClass());
         assertEquals("file:///android_asset/need_help.html", ((WebView) phone.top().findViewById(R.id.web)).getUrl());
@@ -202,8 +202,7 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("Menu");
         phone.tap("Share app");
         // Tapping the phone's messaging app asks Branch (the stand-in server) for the user's link and sends it there.
-        java.util.List<Intent> chooser = com.tornevel.onlinestudy.community.CommunityTest.systemChooser();
-        phone.tap("Messages");
+        java.util.List<Intent> chooser = com.tornevel.onlinestudy.community.CommunityTest.systemChooser(() -> phone.tap("Messages"));
         Intent send = chooser.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.example.messages.ShareActivity", send.getComponent().getClassName());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + server.url()

@@ -9,12 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
-import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
@@ -31,16 +29,12 @@ import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
 import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
 import com.tornevel.onlinestudy.ui.adapter.HomePagerAdapter;
-import com.tornevel.onlinetest.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Packages, test series and preparation courses, through the real screens against the stand-in server.
@@ -52,35 +46,7 @@ import java.util.List;
 public class PackagesTest extends ServedTest {
     private static AppDriver home() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
-        return new AppDriver().launch().waitFor(3000);
-    }
-
-    /** Scrolls the shown lists until a row with this text is on screen (the phone shows only the first rows). */
-    private static AppDriver reveal(AppDriver phone, String text) {
-        for (int i = 0; i < 20; i++) {
-            try {
-                phone.find(text);
-                return phone;
-            } catch (IllegalArgumentException notYet) {
-                for (RecyclerView list : lists(phone.window(), new ArrayList<>())) {
-                    list.scrollBy(0, list.getHeight() / 2);
-                }
-                phone.waitIdle();
-            }
-        }
-        phone.find(text);
-        return phone;
-    }
-
-    private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
-        if (v.isShown() && v instanceof RecyclerView) {
-            out.add((RecyclerView) v);
-        } else if (v.isShown() && v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                lists(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-        return out;
+        return new AppDriver().launch().waitFor(2000);
     }
 
     /** Taps a shown view and returns what the screen asked the system for, before the driver hands it on. */
@@ -145,8 +111,7 @@ public class PackagesTest extends ServedTest {
         assertEquals(TestInstructionActivity.class, phone.top().getClass());
 
         // In the Railways group, whose series she has not bought.
-        AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), "2");
-        phone = new AppDriver().launch().waitFor(3000).tap("Test series").tap("RRB NTPC Test Series");
+        phone.back().back().tap("Menu").tap("tv_change_group").tap("Railways").tap("Test series").tap("RRB NTPC Test Series");
         assertEquals(PlusOtsDetailActivity.class, phone.top().getClass());
         phone.tap("Banking Mock Test 1");
         assertEquals(PlusOtsDetailActivity.class, phone.top().getClass());
@@ -162,7 +127,7 @@ public class PackagesTest extends ServedTest {
 
     @Test
     public void aComboPackageOpensTheSeriesItHolds() throws Exception {
-        AppDriver phone = reveal(myPackages(), "Banking Combo").tap("Banking Combo");
+        AppDriver phone = myPackages().tap("Banking Combo");
         assertEquals(OtherActivity.class, phone.top().getClass());
         phone.tap("Bank Clerk Mock Test Series");
         assertEquals(ComboOtsActivity.class, phone.top().getClass());
@@ -185,7 +150,7 @@ public class PackagesTest extends ServedTest {
 
     @Test
     public void anExpiredCoursesSeriesKeepsItsPaidTestAndPaperLockedAndOpensItsFreePaper() throws Exception {
-        AppDriver phone = reveal(myPackages(), "Bank Clerk Course").tap("Bank Clerk Course").tap("Test Series")
+        AppDriver phone = myPackages().tap("Bank Clerk Course").tap("Test Series")
                 .tap("Bank Clerk Course Test Series");
         assertEquals(OtsDetailActivity.class, phone.top().getClass());
         phone.tap("Banking Mock Test 1");
@@ -202,7 +167,7 @@ public class PackagesTest extends ServedTest {
 
     @Test
     public void aPendrivePackageOpensItsTopics() throws Exception {
-        AppDriver phone = reveal(myPackages(), "Quant Pendrive Course").tap("Quant Pendrive Course");
+        AppDriver phone = myPackages().tap("Quant Pendrive Course");
         assertEquals(PendrivePurchasePackage.class, phone.top().getClass());
         phone.tap("Profit and Loss");
         assertEquals(PreparationTopicDetailActivity.class, phone.top().getClass());
@@ -227,7 +192,7 @@ public class PackagesTest extends ServedTest {
         assertEquals("file:///android_asset/Plus-Learn-More.html", phone.top().getIntent().getStringExtra("URL"));
         phone.back();
 
-        // The promoted class's row opens the class page on that class; a swipe shows the other class, whose demo plays.
+        // The promoted class's row opens the class page on that class; the other class's page, beside it, plays its demo.
         phone.tap("Reasoning Crash Course");
         assertEquals(PlusDetailActivity.class, phone.top().getClass());
         ViewPager pages = pager(phone.top().getWindow().getDecorView());
@@ -235,11 +200,7 @@ public class PackagesTest extends ServedTest {
         assertNotNull(text(tour.getItem(pages.getCurrentItem()).getView(), "Reasoning Crash Course"));
         phone.tap("support").find("Need help");             // the help sheet
         phone.back();
-        pages.setCurrentItem(1 - pages.getCurrentItem());
-        View other = tour.getItem(pages.getCurrentItem()).getView();
-        assertNotNull(text(other, "Banking Live Batch"));
-        other.findViewById(R.id.thumbImage).performClick();
-        phone.waitIdle();
+        phone.tap("Watch demo#2");
         assertEquals(YoutubeActivity.class, phone.top().getClass());
         assertEquals("Bk1aB2cD3eF", ((com.google.android.youtube.player.YouTubePlayerView) phone.find("youtube_view")).getVideoId());
     }

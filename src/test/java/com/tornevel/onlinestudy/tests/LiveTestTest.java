@@ -44,28 +44,17 @@ public class LiveTestTest extends ServedTest {
         AppPreferenceManager.setCoachMarkTestTimer(context, true);
     }
 
-    /** Row `position` of the shown list `listId`, laid out and bound as after a user scrolled to it. */
+    /** Row `position` of the shown list `listId`, bound as after a user scrolled to it. */
     static View row(AppDriver app, String listId, int position) {
         RecyclerView list = (RecyclerView) app.find(listId);
         list.scrollToPosition(position);
         app.waitIdle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         ViewDataBinding binding = DataBindingUtil.getBinding(row);
         if (binding != null) {
             binding.executePendingBindings();
         }
         return row;
-    }
-
-    /** Taps the view with this id in a row (the row itself when it carries the id). */
-    static void tapInRow(AppDriver app, String listId, int position, String id) {
-        View row = row(app, listId, position);
-        int viewId = row.getResources().getIdentifier(id, "id", row.getContext().getPackageName());
-        (row.getId() == viewId ? row : row.findViewById(viewId)).performClick();
-        app.waitIdle();
     }
 
     /** The texts a row shows, joined by " | ". */
@@ -92,13 +81,13 @@ public class LiveTestTest extends ServedTest {
 
     @Test
     public void aUserAttemptsTheRunningLiveTestThenSeesAnEndedOnesResult() throws Exception {
-        AppDriver app = new AppDriver().launch().waitFor(5000);
+        AppDriver app = new AppDriver().launch().waitFor(2000);
         app.tap("Live tests");
         // 401 runs now, 403 starts in an hour, 402 ended yesterday and was not attempted.
         assertTrue(rowText(app, "recycler_online_test", 0).contains("Live Speed Test: Banking"));
         assertTrue(rowText(app, "recycler_online_test", 1).contains("Live Speed Test: Tonight"));
         assertTrue(rowText(app, "recycler_online_test", 2).contains("Live Speed Test: Yesterday"));
-        tapInRow(app, "recycler_online_test", 1, "button");   // not open yet
+        app.tap("Live Speed Test: Tonight");                  // not open yet
         assertTrue(text(app, "snackbar_text"), text(app, "snackbar_text").startsWith("Live test Live Speed Test: Tonight starts from"));
         app.tap("Attempt Now");
 
@@ -121,11 +110,11 @@ public class LiveTestTest extends ServedTest {
 
         // Attempted, before the result date: the result is awaited.
         assertTrue(rowText(app, "recycler_online_test", 0), rowText(app, "recycler_online_test", 0).contains("Result Awaited"));
-        tapInRow(app, "recycler_online_test", 0, "info");
+        app.tap("info");
         assertTrue(text(app, "snackbar_text"), text(app, "snackbar_text").contains("Live Speed Test: Banking"));
 
         // The ended test's result date is past: it opens for viewing, and its attempt ends on the live result.
-        tapInRow(app, "recycler_online_test", 2, "button");
+        app.tap("Live Speed Test: Yesterday");
         assertTrue(app.find("btnViewSolution").isEnabled());
         app.tap("btnViewSolution");
         assertEquals(TestInstructionActivity.class, app.top().getClass());
@@ -136,10 +125,10 @@ public class LiveTestTest extends ServedTest {
         assertEquals("1 / 1", text(app, "score_value"));
         assertEquals("Rank 1 / 2", text(app, "rankText"));
         // A topic of the report opens its questions; the index of all questions jumps to one.
-        tapInRow(app, "recycler_topic_detail", 0, "rlTopicOuter");
+        app.tap("rlTopicOuter");
         assertEquals(LiveTopicSolutionActivity.class, app.top().getClass());
         app.tap("more");
-        tapInRow(app, "recycler", 0, "item_indexed_button");
+        app.tap("item_indexed_button");
         assertEquals("the index closes on a pick", app.top().getWindow().getDecorView(), app.window());
         assertEquals("Question1 / ", text(app, "currentPos"));
         app.back();
@@ -158,7 +147,7 @@ public class LiveTestTest extends ServedTest {
     @Test
     public void aPsychometricTestIsTakenFromItsGroupsLiveTab() throws Exception {
         AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), "2");
-        AppDriver app = new AppDriver().launch().waitFor(5000);
+        AppDriver app = new AppDriver().launch().waitFor(2000);
         app.tap("Live tests");
         app.tap("Attempt Now");
         app.tap("cb_terms").tap("button");
