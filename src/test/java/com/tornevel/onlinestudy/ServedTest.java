@@ -25,13 +25,14 @@ public abstract class ServedTest {
     public static void serve() throws Exception {
         server = new StubServer(StubServer.defaultDataFile()).start(0);
         AppDriver.useServer(server);
-        // The popups that come once a launch (the offer) or a minute into a run (the Railways live test) are kept
-        // out of the other jobs; HomeMenusTest shows them.
+        // The offer, which comes once a launch, is kept out of the other jobs; HomeMenusTest shows it.
         TorneVelApp.Offer_show = true;
         // Each class is a fresh app process: streams extracted against an earlier class's server are not kept.
         Field cache = ExtractorHelper.class.getDeclaredField("CACHE");
         cache.setAccessible(true);
         ((LruCache<?, ?>) cache.get(null)).evictAll();
+        // The Railways live test (502) starts a minute into the server's run, and its popup would come over whatever
+        // job runs then: every class goes without it (HomeMenusTest shows that popup with a live test it starts itself).
         JsonArray tests = server.data.getAsJsonArray("tests");
         for (int i = tests.size() - 1; i >= 0; i--) {
             if ("502".equals(tests.get(i).getAsJsonObject().get("dlb_te_id").getAsString())) {

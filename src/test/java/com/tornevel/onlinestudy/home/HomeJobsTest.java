@@ -49,7 +49,7 @@ public class HomeJobsTest extends ServedTest {
 
     /** From the start: the home screen of the logged-in user. */
     public static AppDriver home() throws Exception {
-        AppDriver phone = new AppDriver().launch().waitFor(5000);
+        AppDriver phone = new AppDriver().launch().waitFor(2000);
         assertEquals(HomeActivity.class, phone.top().getClass());
         return phone;
     }

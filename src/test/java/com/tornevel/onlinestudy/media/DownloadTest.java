@@ -161,6 +161,7 @@ public class DownloadTest extends ServedTest {
             Files.write(new File(c.getFilesDir(), name + ".mp4").toPath(), new byte[20000]);
             db.addvideodownloads(name, "", "2099-01-01 00:00:00");
         }
+        // The menu's "My downloads" row is hidden for every user (SideMenuAdapter): the screen is started as that row does.
         AppDriver app = new AppDriver().start(new Intent(c, MyDownloadsActivity.class)).waitFor(500);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("my_recycler_view");
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.llMain).performLongClick();
@@ -183,6 +184,7 @@ public class DownloadTest extends ServedTest {
     public void withTheSdCardChosenADownloadIsStoredOnTheCard() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // Its switch is on My downloads, whose menu row is hidden for every user: the screen is started as that row does.
         AppDriver app = new AppDriver().start(new Intent(c, MyDownloadsActivity.class)).waitFor(300);
         app.tap("rm_switch").waitFor(200);
         assertEquals("SDCARD", com.tornevel.onlinestudy.preferences.AppPreferenceManager.getStoragePath(c));
