@@ -60,18 +60,6 @@ public final class DoubtSteps {
         return null;
     }
 
-    static void tapIn(AppDriver app, View root, String idOrText) {
-        View v = findIn(root, idOrText);
-        if (v == null) {
-            throw new IllegalArgumentException("nothing shown called \"" + idOrText + "\" in " + root);
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        app.waitIdle();
-    }
-
     /** A photo in the phone's gallery, for the user to pick (AppDriver.pick). */
     static File galleryImage() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doubt-photo.png");
