@@ -161,14 +161,14 @@ public class CommunityTest extends ServedTest {
         assertEquals("75%", text(d.find("tv_option2_per")));
     }
 
-    /** The chooser intents that the app asks the system for in this step, as the phone's chooser receives them. */
-    public static List<Intent> systemChooser(Runnable step) {
+    /** The intents of this action that the app asks the system for in this step, as the phone receives them. */
+    public static List<Intent> systemAsked(String action, Runnable step) {
         List<Intent> asked = new ArrayList<>();
         Instrumentation system = android.app.ActivityThread.currentActivityThread().getInstrumentation();
         Instrumentation.ActivityMonitor chooser = new Instrumentation.ActivityMonitor() {
             @Override
             public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-                if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                if (action.equals(intent.getAction())) {
                     asked.add(intent);
                 }
                 return null;
@@ -205,7 +205,7 @@ public class CommunityTest extends ServedTest {
         assertEquals("Please select one reason to report.", ShadowToast.getTextOfLatestToast());
         assertEquals(report, reports.get(reports.size() - 1));
         // Share asks the Branch SDK (the stand-in server) for a short link and offers it through the system's chooser.
-        List<Intent> chooser = systemChooser(() -> d.tap("overflow").tap("Share"));
+        List<Intent> chooser = systemAsked(Intent.ACTION_CHOOSER, () -> d.tap("overflow").tap("Share"));
         assertEquals(1, chooser.size());
         String text = chooser.get(0).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith("\n" + server.url() + "link/1-102?title=Banking&description=Speed+maths+tip"

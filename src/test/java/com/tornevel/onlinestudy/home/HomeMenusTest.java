@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -137,18 +136,8 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("Live classes");
         phone.tap("tvHelp");
         // The phone has no Gmail: mail falls back to a plain send to the support address.
-        java.util.List<Intent> asked = new java.util.ArrayList<>();
-        Instrumentation.ActivityMonitor system = new Instrumentation.ActivityMonitor() {
-            @Override
-            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-                asked.add(intent);
-                return null;
-            }
-        };
-        android.app.ActivityThread.currentActivityThread().getInstrumentation().addMonitor(system);
-        phone.tap("img_email");
-        android.app.ActivityThread.currentActivityThread().getInstrumentation().removeMonitor(system);
-        assertEquals(Intent.ACTION_SEND, asked.get(0).getAction());
+        java.util.List<Intent> asked = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_SEND, () -> phone.tap("img_email"));
+        assertEquals(1, asked.size());
         assertEquals("help@support.example", asked.get(0).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         phone.find("img_call").performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -217,7 +206,7 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("Menu");
         phone.tap("Share app");
         // Tapping the phone's messaging app asks Branch (the stand-in server) for the user's link and sends it there.
-        java.util.List<Intent> chooser = com.tornevel.onlinestudy.community.CommunityTest.systemChooser(() -> phone.tap("Messages"));
+        java.util.List<Intent> chooser = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_CHOOSER, () -> phone.tap("Messages"));
         Intent send = chooser.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.example.messages.ShareActivity", send.getComponent().getClassName());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + server.url()
