@@ -25,7 +25,6 @@ public abstract class ServedTest {
     public static void serve() throws Exception {
         server = new StubServer(StubServer.defaultDataFile()).start(0);
         AppDriver.useServer(server);
-        System.setProperty("site.base.url", server.url());
         // The offer, which comes once a launch, is kept out of the other jobs; HomeMenusTest shows it.
         TorneVelApp.Offer_show = true;
         // Each class is a fresh app process: streams extracted against an earlier class's server are not kept.

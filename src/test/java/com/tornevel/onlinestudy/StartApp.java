@@ -30,7 +30,6 @@ public class StartApp {
     public static void serve() throws Exception {
         server = new StubServer(StubServer.defaultDataFile()).start(Integer.getInteger("stub.port", 0));
         AppDriver.useServer(server);
-        System.setProperty("site.base.url", server.url());
         System.out.println("Stand-in server at " + server.url());
     }
 
