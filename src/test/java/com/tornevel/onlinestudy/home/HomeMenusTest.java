@@ -3,7 +3,6 @@ package com.tornevel.onlinestudy.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,15 +53,10 @@ public class HomeMenusTest extends ServedTest {
 
     /** Taps a row that leaves the app; answers the address it handed to the browser. */
     private static String browserRow(AppDriver phone, String row) {
-        View v = moreRow(phone, row);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        phone.waitIdle();
-        assertEquals(Intent.ACTION_VIEW, sent.getAction());
-        return sent.getDataString();
+        moreRow(phone, row);
+        java.util.List<Intent> sent = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_VIEW, () -> phone.tap(row));
+        assertEquals(1, sent.size());
+        return sent.get(0).getDataString();
     }
 
     @Test
@@ -139,10 +133,9 @@ public class HomeMenusTest extends ServedTest {
         java.util.List<Intent> asked = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_SEND, () -> phone.tap("img_email"));
         assertEquals(1, asked.size());
         assertEquals("help@support.example", asked.get(0).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        phone.find("img_call").performClick();
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("+915550000002", call.getData().getSchemeSpecificPart());
+        java.util.List<Intent> call = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_DIAL, () -> phone.tap("img_call"));
+        assertEquals(1, call.size());
+        assertEquals("+915550000002", call.get(0).getData().getSchemeSpecificPart());
     }
 
     @Test
@@ -182,22 +175,11 @@ public class HomeMenusTest extends ServedTest {
             assertTrue(server.calls().contains("wifiapp/package/current-live-test"));
             phone.find("Railway live test");
             // A live test of her own group moves her to the live tests tab.
-            phone.find("Live Speed Test: Banking");
-            tapRedirectOf(phone, "Live Speed Test: Banking");
+            phone.tap("Live Speed Test: Banking");
             assertEquals(HomeActivity.TAB_LIVE, ((WiFiViewPager) phone.top().findViewById(R.id.pager)).getCurrentItem());
         } finally {
             server.data.getAsJsonArray("tests").remove(server.data.getAsJsonArray("tests").size() - 1);
         }
-    }
-
-    /** Taps the "go" button of the live-test row that shows this name. */
-    private static void tapRedirectOf(AppDriver phone, String name) {
-        View row = phone.find(name);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.txtRedirect).performClick();
-        phone.waitIdle();
     }
 
     @Test
