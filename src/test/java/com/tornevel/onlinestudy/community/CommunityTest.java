@@ -241,14 +241,14 @@ public class CommunityTest extends ServedTest {
         assertArrayEquals(fileOf(photo), uploaded(posted.get("comment_file").getAsString()));
         ImageView image = comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage);
         assertTrue(image.isShown() && image.getDrawable() instanceof BitmapDrawable);
-        image.performClick();
-        d.waitIdle();
+        // The post's own image comes first; the new comment's photo is the second image shown.
+        d.tap("ivImage#2");
         assertTrue(d.top() instanceof ZoomActivity);
         assertEquals(photo, d.top().getIntent().getStringExtra("IMAGE"));
         d.back();
         // Reply, with a photo, to the comment that has replies: the list shows the comment and its reply rows.
-        comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llReply).performClick();
-        d.waitIdle();
+        // The new comment has no replies, so its reply count is hidden: the one shown is the older comment's.
+        d.tap("llReply");
         assertTrue(d.top() instanceof ReplyCommentActivity);
         RecyclerView replies = (RecyclerView) d.find("recylerView");
         assertEquals(2, replies.getChildCount());
@@ -260,13 +260,11 @@ public class CommunityTest extends ServedTest {
                 .getAsJsonArray("reply").get(1).getAsJsonObject();
         assertEquals("And 105 x 105 = 11025.", reply.get("comment").getAsString());
         assertEquals(3, replies.getAdapter().getItemCount());
-        replies.scrollToPosition(2);
-        d.waitIdle();
         assertTrue(shown(d, "And 105 x 105 = 11025."));
         ImageView replyImage = replies.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgHeader);
         assertTrue(replyImage.isShown() && replyImage.getDrawable() instanceof BitmapDrawable);
-        replyImage.performClick();
-        d.waitIdle();
+        // The comment and the earlier reply have no photo: the new reply's is the only image shown.
+        d.tap("imgHeader");
         assertTrue(d.top() instanceof ZoomActivity);
         String replyPhoto = d.top().getIntent().getStringExtra("IMAGE");
         assertArrayEquals(fileOf(replyPhoto), uploaded(reply.get("comment_file").getAsString()));

@@ -102,8 +102,7 @@ public class HomeFeedTest extends ServedTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        phone.waitIdle();
+        phone.tap("OK");
         assertEquals(View.VISIBLE, phone.find("home_search_toolbar").getVisibility());
         List<String> day = titles(feed);
         assertTrue(day.contains("Banking awareness capsule"));
