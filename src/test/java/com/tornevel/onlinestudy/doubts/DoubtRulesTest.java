@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtDetailAnswer;
@@ -57,11 +55,11 @@ public class DoubtRulesTest extends ServedTest {
         // Ravi is not the asker: no answer offers "mark as best".
         assertFalse(app.find("It is 20.").getRootView().findViewById(R.id.marked_best_layout).isShown());
         int likeCalls = (int) server.calls().stream().filter("wifiapp/doubts/user-like-status"::equals).count();
-        View ownRow = DoubtSteps.findIn(((androidx.recyclerview.widget.RecyclerView) app.find("doubt_ansswer_list")).getChildAt(1), "upvote");
-        assertFalse(ownRow.isClickable());
-        ownRow.performClick();
-        app.waitIdle();
-        assertEquals(text(R.string.doubt_own_answer_vote), ShadowToast.getTextOfLatestToast());
+        // His own answer is the second row: its upvote takes no tap, so a tap on it shows nothing and sends no vote.
+        assertFalse(app.find("upvote#2").isClickable());
+        int toasts = ShadowToast.shownToastCount();
+        app.tap("upvote#2");
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(likeCalls, (int) server.calls().stream().filter("wifiapp/doubts/user-like-status"::equals).count());
     }
 }

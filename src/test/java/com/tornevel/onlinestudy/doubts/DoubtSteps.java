@@ -72,35 +72,7 @@ public final class DoubtSteps {
     }
 
     /** Taps this item in the popup menu just opened (a window of its own, over the activity). */
-    @SuppressWarnings("unchecked")
-    static void chooseInMenu(AppDriver app, String title) throws Exception {
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.util.List<View> roots = (java.util.List<View>) windows.getClass().getMethod("getWindowViews").invoke(windows);
-        android.widget.ListView list = listIn(roots.get(roots.size() - 1));
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (findIn(row, title) != null) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(row, position, list.getAdapter().getItemId(position));
-                app.waitIdle();
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no menu item " + title);
-    }
-
-    private static android.widget.ListView listIn(View v) {
-        if (v instanceof android.widget.ListView) {
-            return (android.widget.ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.widget.ListView found = listIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    static void chooseInMenu(AppDriver app, String title) {
+        app.tap(title);
     }
 }

@@ -3,7 +3,6 @@ package com.tornevel.onlinestudy.packages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
+import com.tornevel.onlinestudy.community.CommunityTest;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
-import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.OtherActivity;
 import com.tornevel.onlinestudy.ui.activities.OtsDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PendrivePurchasePackage;
@@ -29,13 +28,14 @@ import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
 import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
-import com.tornevel.onlinestudy.ui.adapter.HomePagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * Packages, test series and preparation courses, through the real screens against the stand-in server.
@@ -50,19 +50,11 @@ public class PackagesTest extends ServedTest {
         return new AppDriver().launch().waitFor(2000);
     }
 
-    /** Taps a shown view and returns what the screen asked the system for, before the driver hands it on. */
-    private static Intent sentBy(AppDriver phone, String text) {
-        return sentBy(phone, phone.find(text));
-    }
-
-    private static Intent sentBy(AppDriver phone, View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Intent sent = shadowOf(phone.top()).peekNextStartedActivity();
-        phone.waitIdle();
-        return sent;
+    /** The address the app asks the system (the browser) to open when the user taps this. */
+    private static String openedBy(AppDriver phone, String name) {
+        List<Intent> asked = CommunityTest.systemAsked(Intent.ACTION_VIEW, () -> phone.tap(name));
+        assertEquals(1, asked.size());
+        return asked.get(0).getDataString();
     }
 
     /** The shown text view with this text under v. */
@@ -201,8 +193,7 @@ public class PackagesTest extends ServedTest {
     @Test
     public void liveClassesListOngoingAndUpcomingAndAClassPagePlaysItsDemo() throws Exception {
         AppDriver phone = home().tap("Live classes");
-        View classes = ((HomePagerAdapter) ((ViewPager) phone.find("pager")).getAdapter()).getItem(HomeActivity.TAB_LIVE_CLASSES).getView();
-        assertEquals("https://www.learnhub.example/live/901", sentBy(phone, text(classes, "Banking Live Batch")).getDataString());
+        assertEquals("https://www.learnhub.example/live/901", openedBy(phone, "Banking Live Batch"));
         phone.tap("tvUpComing").find("Reasoning Crash Course");
         phone.tap("Learn more");
         assertEquals("file:///android_asset/Plus-Learn-More.html", phone.top().getIntent().getStringExtra("URL"));
@@ -228,7 +219,7 @@ public class PackagesTest extends ServedTest {
         AppDriver phone = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), TopEducatorActivity.class))
                 .waitFor(1000);
         phone.find("PROMO CODE - PRIYA10");
-        assertEquals("https://www.learnhub.example/teacher/priya-sharma", sentBy(phone, "Priya Sharma").getDataString());
+        assertEquals("https://www.learnhub.example/teacher/priya-sharma", openedBy(phone, "Priya Sharma"));
         phone.tap("Arun Mehta").find("Profile not updated");
     }
 }
