@@ -92,8 +92,8 @@ public class DownloadTest extends ServedTest {
     public void aDownloadIsStoredEncryptedAndPlayingItStopsAtTheLicence() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         AppDriver app = TopicVideoTest.openTopic(0);
-        TopicVideoTest.row(app, 0).findViewById(R.id.download).performClick();
-        app.waitIdle();
+        // The user downloads the first lesson from its row.
+        app.tap("download#1");
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
         // The row shows the download done, as its receiver wrote it.
         assertEquals(View.VISIBLE, TopicVideoTest.row(app, 0).findViewById(R.id.imageViewDownload).getVisibility());
@@ -118,9 +118,9 @@ public class DownloadTest extends ServedTest {
     public void aDownloadThatFailsLeavesNoFileAndNoRecord() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         AppDriver app = TopicVideoTest.openTopic(0);
+        // The user downloads the third lesson: of the download buttons shown it is the second, as the paid lesson has none.
+        app.tap("download#2");
         View row = TopicVideoTest.row(app, 2);
-        row.findViewById(R.id.download).performClick();
-        app.waitIdle();
         waitUntil(app, () -> row.findViewById(R.id.imageViewDownload).getVisibility() == View.VISIBLE);
         assertFalse(new File(c.getFilesDir(), "Pratishat abhyas hindi.mp4").exists());
         assertEquals("", new DatabaseHandler(c).CheckVideo("Pratishat abhyas hindi"));
@@ -139,11 +139,11 @@ public class DownloadTest extends ServedTest {
             return body;
         });
         AppDriver app = TopicVideoTest.openTopic(1);
+        // The user downloads the paid lesson (second row, second download button), then taps the stop button that takes its place.
+        app.tap("download#2");
         View row = TopicVideoTest.row(app, 1);
-        row.findViewById(R.id.download).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.stop).getVisibility());
-        row.findViewById(R.id.stop).performClick();
-        app.waitFor(200).tap("tvSuccess");
+        app.tap("stop#1").tap("tvSuccess");
         // The download has started and is waiting for the server when the cancel arrives.
         app.waitIdle();
         stopped.countDown();
@@ -192,8 +192,7 @@ public class DownloadTest extends ServedTest {
         assertEquals("SDCARD", com.tornevel.onlinestudy.preferences.AppPreferenceManager.getStoragePath(c));
 
         app = TopicVideoTest.openTopic(0);
-        TopicVideoTest.row(app, 0).findViewById(R.id.download).performClick();
-        app.waitIdle();
+        app.tap("download#1");
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
         File onCard = new File(com.tornevel.onlinestudy.utils.SystemUtility.getPath(c)
                 + "/Android/data/com.tornevel.onlinetest/files/Pratishat ki neev hindi.mp4");

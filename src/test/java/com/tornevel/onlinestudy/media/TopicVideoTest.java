@@ -55,8 +55,7 @@ public class TopicVideoTest extends ServedTest {
     public void aFreeVideoPlaysTheStreamTheServerHandsOut() throws Exception {
         AppDriver app = openTopic(0);
         assertEquals(3, ((RecyclerView) app.find("recyclerOnlineTest")).getAdapter().getItemCount());
-        row(app, 0).performClick();
-        app.waitFor(500);
+        app.tap("Pratishat ki neev");
         assertTrue(app.top() instanceof PlayVideoActivity);
         assertTrue(app.screen().contains("\"Pratishat ki neev\""));
         app.find("Now playing");                     // the marker on the lesson that plays
@@ -73,8 +72,7 @@ public class TopicVideoTest extends ServedTest {
         View paid = row(app, 1);
         assertEquals(View.VISIBLE, paid.findViewById(com.tornevel.onlinetest.R.id.lock).getVisibility());
         assertEquals(View.GONE, paid.findViewById(com.tornevel.onlinetest.R.id.download).getVisibility());
-        paid.performClick();
-        app.waitFor(500);
+        app.tap("Pratishat ke shortcut");
         assertTrue(app.top() instanceof PreparationTopicDetailActivity);
         assertEquals(streamsBefore, server.calls().stream().filter("drm/video-url"::equals).count());
     }
@@ -97,8 +95,7 @@ public class TopicVideoTest extends ServedTest {
         assertEquals("Percentages", AppPreferenceManager.getClickedTopic(context));
         // The second video of topic 301 is paid; the package is active, so it plays.
         assertEquals(3, ((RecyclerView) app.find("recyclerOnlineTest")).getAdapter().getItemCount());
-        row(app, 1).performClick();
-        app.waitFor(500);
+        app.tap("Pratishat ke shortcut");
         assertTrue(app.top() instanceof PlayVideoActivity);
         ExtractorMediaSource source = (ExtractorMediaSource) ((SimpleExoPlayerView) app.find("player_view")).getPlayer().getMediaSource();
         assertEquals(server.url() + "media/video/percentage-shortcuts.mp4", source.getUri().toString());
