@@ -183,6 +183,13 @@ public class CommunityTest extends ServedTest {
         return asked;
     }
 
+    /** The address the app asks the system (the browser) to open when the user taps this. */
+    public static String openedBy(AppDriver phone, String name) {
+        List<Intent> asked = systemAsked(Intent.ACTION_VIEW, () -> phone.tap(name));
+        assertEquals(1, asked.size());
+        return asked.get(0).getDataString();
+    }
+
     @Test
     public void openAPostReportShareAndZoomItsImage() throws Exception {
         logIn("1", "Asha Verma", "9876543210");

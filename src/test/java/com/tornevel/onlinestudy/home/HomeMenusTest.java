@@ -54,9 +54,7 @@ public class HomeMenusTest extends ServedTest {
     /** Taps a row that leaves the app; answers the address it handed to the browser. */
     private static String browserRow(AppDriver phone, String row) {
         moreRow(phone, row);
-        java.util.List<Intent> sent = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_VIEW, () -> phone.tap(row));
-        assertEquals(1, sent.size());
-        return sent.get(0).getDataString();
+        return com.tornevel.onlinestudy.community.CommunityTest.openedBy(phone, row);
     }
 
     @Test

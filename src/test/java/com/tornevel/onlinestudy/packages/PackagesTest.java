@@ -35,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /**
  * Packages, test series and preparation courses, through the real screens against the stand-in server.
  * The user (id 1) has bought series 31, course 11, pendrive 41 and combo 51 (series 31 and 32) until 2099, and course
@@ -48,13 +46,6 @@ public class PackagesTest extends ServedTest {
     private static AppDriver home() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
         return new AppDriver().launch().waitFor(2000);
-    }
-
-    /** The address the app asks the system (the browser) to open when the user taps this. */
-    private static String openedBy(AppDriver phone, String name) {
-        List<Intent> asked = CommunityTest.systemAsked(Intent.ACTION_VIEW, () -> phone.tap(name));
-        assertEquals(1, asked.size());
-        return asked.get(0).getDataString();
     }
 
     /** The shown text view with this text under v. */
@@ -193,7 +184,7 @@ public class PackagesTest extends ServedTest {
     @Test
     public void liveClassesListOngoingAndUpcomingAndAClassPagePlaysItsDemo() throws Exception {
         AppDriver phone = home().tap("Live classes");
-        assertEquals("https://www.learnhub.example/live/901", openedBy(phone, "Banking Live Batch"));
+        assertEquals("https://www.learnhub.example/live/901", CommunityTest.openedBy(phone, "Banking Live Batch"));
         phone.tap("tvUpComing").find("Reasoning Crash Course");
         phone.tap("Learn more");
         assertEquals("file:///android_asset/Plus-Learn-More.html", phone.top().getIntent().getStringExtra("URL"));
@@ -219,7 +210,7 @@ public class PackagesTest extends ServedTest {
         AppDriver phone = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), TopEducatorActivity.class))
                 .waitFor(1000);
         phone.find("PROMO CODE - PRIYA10");
-        assertEquals("https://www.learnhub.example/teacher/priya-sharma", openedBy(phone, "Priya Sharma"));
+        assertEquals("https://www.learnhub.example/teacher/priya-sharma", CommunityTest.openedBy(phone, "Priya Sharma"));
         phone.tap("Arun Mehta").find("Profile not updated");
     }
 }
