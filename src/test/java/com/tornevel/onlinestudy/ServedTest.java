@@ -1,6 +1,10 @@
 package com.tornevel.onlinestudy;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Instrumentation;
 import android.content.Context;
+import android.content.Intent;
 import android.util.LruCache;
 
 import com.google.gson.JsonArray;
@@ -16,6 +20,8 @@ import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A test class of the app's jobs: its own stand-in server, with the app's API pointed at it. */
 public abstract class ServedTest {
@@ -68,5 +74,34 @@ public abstract class ServedTest {
         AppPreferenceManager.setUserGroupId(c, "1");
         AppPreferenceManager.setUserGroupName(c, "Banking");
         return c;
+    }
+
+    /** The intents of this action that the app asks the system for in this step, as the phone receives them. */
+    protected static List<Intent> systemAsked(String action, Runnable step) {
+        List<Intent> asked = new ArrayList<>();
+        Instrumentation system = android.app.ActivityThread.currentActivityThread().getInstrumentation();
+        Instrumentation.ActivityMonitor chooser = new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                if (action.equals(intent.getAction())) {
+                    asked.add(intent);
+                }
+                return null;
+            }
+        };
+        system.addMonitor(chooser);
+        try {
+            step.run();
+        } finally {
+            system.removeMonitor(chooser);
+        }
+        return asked;
+    }
+
+    /** The address the app asks the system (the browser) to open when the user taps this. */
+    protected static String openedBy(AppDriver phone, String name) {
+        List<Intent> asked = systemAsked(Intent.ACTION_VIEW, () -> phone.tap(name));
+        assertEquals(1, asked.size());
+        return asked.get(0).getDataString();
     }
 }

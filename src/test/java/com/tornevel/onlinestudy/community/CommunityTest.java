@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -47,7 +46,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
@@ -159,35 +157,6 @@ public class CommunityTest extends ServedTest {
         d.tap("Which section of the banking prelims do you find hardest?").tap("ll_option_1");
         assertEquals(attempts, calls("wifiapp/post-mcq-attempt"));
         assertEquals("75%", text(d.find("tv_option2_per")));
-    }
-
-    /** The intents of this action that the app asks the system for in this step, as the phone receives them. */
-    public static List<Intent> systemAsked(String action, Runnable step) {
-        List<Intent> asked = new ArrayList<>();
-        Instrumentation system = android.app.ActivityThread.currentActivityThread().getInstrumentation();
-        Instrumentation.ActivityMonitor chooser = new Instrumentation.ActivityMonitor() {
-            @Override
-            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
-                if (action.equals(intent.getAction())) {
-                    asked.add(intent);
-                }
-                return null;
-            }
-        };
-        system.addMonitor(chooser);
-        try {
-            step.run();
-        } finally {
-            system.removeMonitor(chooser);
-        }
-        return asked;
-    }
-
-    /** The address the app asks the system (the browser) to open when the user taps this. */
-    public static String openedBy(AppDriver phone, String name) {
-        List<Intent> asked = systemAsked(Intent.ACTION_VIEW, () -> phone.tap(name));
-        assertEquals(1, asked.size());
-        return asked.get(0).getDataString();
     }
 
     @Test

@@ -47,14 +47,14 @@ public class DoubtOwnPostsTest extends ServedTest {
         assertEquals(MyExerciseListActivity.class, app.top().getClass());
         app.tap("userNameView#2");                     // the header of the second row, "Which number comes next"
         app.tap("img_ques_options");
-        DoubtSteps.chooseInMenu(app, "Edit");
+        app.tap("Edit");
         assertEquals(DoubtPostActivity.class, app.top().getClass());
         app.type("edt_comment", "Which number comes next: 2, 6, 12, 20, 30, ?").tap("doubt_ask").tap("Bank PO").tap("Puzzles");
         assertEquals("Your doubt is updated", ShadowToast.getTextOfLatestToast());
         assertEquals(DoubtDetailAnswer.class, app.top().getClass());
         assertNotNull(app.find("Which number comes next: 2, 6, 12, 20, 30, ?"));
         app.tap("img_ques_options");
-        DoubtSteps.chooseInMenu(app, "Delete");
+        app.tap("Delete");
         app.tap("OK");
         assertEquals("Your doubt is deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(MyExerciseListActivity.class, app.top().getClass());

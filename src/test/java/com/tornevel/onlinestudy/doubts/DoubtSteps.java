@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
-import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -69,10 +68,5 @@ public final class DoubtSteps {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** Taps this item in the popup menu just opened (a window of its own, over the activity). */
-    static void chooseInMenu(AppDriver app, String title) {
-        app.tap(title);
     }
 }

@@ -54,7 +54,7 @@ public class HomeMenusTest extends ServedTest {
     /** Taps a row that leaves the app; answers the address it handed to the browser. */
     private static String browserRow(AppDriver phone, String row) {
         moreRow(phone, row);
-        return com.tornevel.onlinestudy.community.CommunityTest.openedBy(phone, row);
+        return openedBy(phone, row);
     }
 
     @Test
@@ -128,10 +128,10 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("Live classes");
         phone.tap("tvHelp");
         // The phone has no Gmail: mail falls back to a plain send to the support address.
-        java.util.List<Intent> asked = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_SEND, () -> phone.tap("img_email"));
+        java.util.List<Intent> asked = systemAsked(Intent.ACTION_SEND, () -> phone.tap("img_email"));
         assertEquals(1, asked.size());
         assertEquals("help@support.example", asked.get(0).getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        java.util.List<Intent> call = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_DIAL, () -> phone.tap("img_call"));
+        java.util.List<Intent> call = systemAsked(Intent.ACTION_DIAL, () -> phone.tap("img_call"));
         assertEquals(1, call.size());
         assertEquals("+915550000002", call.get(0).getData().getSchemeSpecificPart());
     }
@@ -186,7 +186,7 @@ public class HomeMenusTest extends ServedTest {
         phone.tap("Menu");
         phone.tap("Share app");
         // Tapping the phone's messaging app asks Branch (the stand-in server) for the user's link and sends it there.
-        java.util.List<Intent> chooser = com.tornevel.onlinestudy.community.CommunityTest.systemAsked(Intent.ACTION_CHOOSER, () -> phone.tap("Messages"));
+        java.util.List<Intent> chooser = systemAsked(Intent.ACTION_CHOOSER, () -> phone.tap("Messages"));
         Intent send = chooser.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.example.messages.ShareActivity", send.getComponent().getClassName());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + server.url()

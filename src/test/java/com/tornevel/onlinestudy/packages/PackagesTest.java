@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
-import com.tornevel.onlinestudy.community.CommunityTest;
 import com.tornevel.onlinestudy.ui.activities.ComboOtsActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptOTSActivity;
 import com.tornevel.onlinestudy.ui.activities.ConceptVideoActivity;
@@ -184,7 +183,7 @@ public class PackagesTest extends ServedTest {
     @Test
     public void liveClassesListOngoingAndUpcomingAndAClassPagePlaysItsDemo() throws Exception {
         AppDriver phone = home().tap("Live classes");
-        assertEquals("https://www.learnhub.example/live/901", CommunityTest.openedBy(phone, "Banking Live Batch"));
+        assertEquals("https://www.learnhub.example/live/901", openedBy(phone, "Banking Live Batch"));
         phone.tap("tvUpComing").find("Reasoning Crash Course");
         phone.tap("Learn more");
         assertEquals("file:///android_asset/Plus-Learn-More.html", phone.top().getIntent().getStringExtra("URL"));
@@ -210,7 +209,7 @@ public class PackagesTest extends ServedTest {
         AppDriver phone = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), TopEducatorActivity.class))
                 .waitFor(1000);
         phone.find("PROMO CODE - PRIYA10");
-        assertEquals("https://www.learnhub.example/teacher/priya-sharma", CommunityTest.openedBy(phone, "Priya Sharma"));
+        assertEquals("https://www.learnhub.example/teacher/priya-sharma", openedBy(phone, "Priya Sharma"));
         phone.tap("Arun Mehta").find("Profile not updated");
     }
 }
