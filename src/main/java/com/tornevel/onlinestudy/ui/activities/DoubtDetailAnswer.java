@@ -442,12 +442,8 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         reload();
     }
 
-    /** No vote on one's own answer, and no second vote the same way. */
+    /** No second vote the same way. */
     private void vote(DoubtAnsItem item, int position, String vote) {
-        if (isMine(item.getDlbUId())) {
-            toast(this, getString(R.string.doubt_own_answer_vote));
-            return;
-        }
         if (vote.equals(item.getLike())) {
             return;
         }
