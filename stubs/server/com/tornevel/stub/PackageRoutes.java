@@ -232,7 +232,7 @@ final class PackageRoutes {
             answer.addProperty("dlb_cc_pdf", str(concept, "pdf"));
             JsonObject description = new JsonObject();
             description.addProperty("English", str(concept, "description"));
-            description.addProperty("Hindi", concept.has("description_h") ? str(concept, "description_h") : str(concept, "description"));
+            description.addProperty("Hindi", str(concept, "description_h"));
             answer.add("dlb_cc_description", description);
             return answer;
         });
