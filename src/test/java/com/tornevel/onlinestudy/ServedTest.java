@@ -80,7 +80,7 @@ public abstract class ServedTest {
     protected static List<Intent> systemAsked(String action, Runnable step) {
         List<Intent> asked = new ArrayList<>();
         Instrumentation system = android.app.ActivityThread.currentActivityThread().getInstrumentation();
-        Instrumentation.ActivityMonitor chooser = new Instrumentation.ActivityMonitor() {
+        Instrumentation.ActivityMonitor monitor = new Instrumentation.ActivityMonitor() {
             @Override
             public Instrumentation.ActivityResult onStartActivity(Intent intent) {
                 if (action.equals(intent.getAction())) {
@@ -89,11 +89,11 @@ public abstract class ServedTest {
                 return null;
             }
         };
-        system.addMonitor(chooser);
+        system.addMonitor(monitor);
         try {
             step.run();
         } finally {
-            system.removeMonitor(chooser);
+            system.removeMonitor(monitor);
         }
         return asked;
     }

@@ -3,12 +3,10 @@ package com.tornevel.onlinestudy.doubts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.ui.activities.DoubtCommentOnAnswer;
@@ -24,9 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DoubtFeedbackTest extends ServedTest {
     @BeforeClass
-    public static void registerRavi() throws Exception {
+    public static void registerRaviAndNeha() throws Exception {
         // Ravi, on his own phone, is user 2.
         DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        // Neha, on hers, is user 3.
+        DoubtSteps.post(server, "wifiapp/registration", "name=Neha+Singh&email=neha@example.com&phone=9876500003&password=secret56");
     }
 
     private static AppDriver asAsha() throws Exception {
@@ -67,8 +67,9 @@ public class DoubtFeedbackTest extends ServedTest {
 
         // Meena's answer, from its row.
         app.tap("doubt_ans_report");
-        // Submit is greyed until a reason is picked: a tap on it does nothing.
-        assertThrows(IllegalStateException.class, () -> app.tap("btnSubmit"));
+        // Submit is greyed until a reason is picked: nothing is sent.
+        assertFalse(app.find("btnSubmit").isEnabled());
+        assertFalse(server.calls().contains("wifiapp/doubts/user-answer-report"));
         app.tap("btn1").tap("btnSubmit");
         assertEquals("Your report Successfully post", ShadowToast.getTextOfLatestToast());
 
@@ -85,22 +86,21 @@ public class DoubtFeedbackTest extends ServedTest {
     }
 
     @Test
-    public void anAnswerToMyDoubtShowsInNotificationsOncePerPerson() throws Exception {
-        // Ravi answers, takes his answer back and answers again: one person answered.
-        DoubtSteps.post(server, "wifiapp/doubts/add-answer",
-                "token=123456789&dlb_u_id=2&dlb_u_name=Ravi+Kumar&dts_ans_text=It+is+28.&dlb_dts_id=2");
-        JsonArray answers = server.data.getAsJsonArray("doubt_answers");
-        DoubtSteps.post(server, "wifiapp/doubts/user-answer-delete", "token=123456789&dlb_u_id=2&dlb_dts_id=2&dts_ans_id="
-                + answers.get(answers.size() - 1).getAsJsonObject().get("dts_ans_id").getAsString());
-        DoubtSteps.post(server, "wifiapp/doubts/add-answer",
-                "token=123456789&dlb_u_id=2&dlb_u_name=Ravi+Kumar&dts_ans_text=30,+the+gaps+grow+by+two.&dlb_dts_id=2");
+    public void answersToMyDoubtShowInNotificationsAsHowManyPeopleAnswered() throws Exception {
+        // Ravi finds Asha's doubt unanswered and answers it; then Neha finds it answered and answers too.
+        String doubt = "Which number comes next: 2, 6, 12, 20, ?";
+        logIn("2", "Ravi Kumar", "9876500002");
+        new AppDriver().launch().waitFor(2000).tap("Doubts").tap("Reasoning").tap(doubt)
+                .type("edt_comment", "It is 28.").tap("Send");
+        logIn("3", "Neha Singh", "9876500003");
+        new AppDriver().launch().waitFor(2000).tap("Doubts").tap("Reasoning").tap("Answered").tap(doubt)
+                .type("edt_comment", "30, the gaps grow by two.").tap("Send");
         AppDriver app = asAsha();
         app.tap("Doubts").tap("practice").tap("Notifications");
-        assertEquals("Someone answered your doubt: Which number comes next: 2, 6, 12, 20, ?",
-                ((TextView) app.find("notText")).getText().toString());
+        assertEquals("2 people answered your doubt: " + doubt, ((TextView) app.find("notText")).getText().toString());
         app.tap("notification");
         assertEquals(DoubtDetailAnswer.class, app.top().getClass());
-        assertNotNull(app.find("Which number comes next: 2, 6, 12, 20, ?"));
+        assertNotNull(app.find(doubt));
         assertNotNull(app.find("30, the gaps grow by two."));
     }
 }

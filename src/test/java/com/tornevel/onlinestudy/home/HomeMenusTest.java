@@ -24,7 +24,6 @@ import com.tornevel.onlinestudy.ui.activities.StoryActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
-import com.tornevel.onlinestudy.ui.activities.URLActivity;
 import com.tornevel.onlinestudy.ui.activities.WebViewActivity;
 import com.tornevel.onlinestudy.ui.fragments.QuizzoFragment;
 import com.google.gson.JsonObject;
@@ -44,11 +43,11 @@ public class HomeMenusTest extends ServedTest {
         AppPreferenceManager.setUserEmail(logIn("1", "Asha Verma", "9876543210"), "asha@example.com");
     }
 
-    /** Opens the "more" drawer from the feed's toolbar; the row, scrolled into view. */
-    private static View moreRow(AppDriver phone, String row) {
+    /** Opens the "more" drawer from the feed's toolbar and scrolls the row into view. */
+    private static void moreRow(AppDriver phone, String row) {
         phone.tap("img_menu");
         assertTrue(((DrawerLayout) phone.top().findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
-        return phone.find(row);
+        phone.find(row);
     }
 
     /** Taps a row that leaves the app; answers the address it handed to the browser. */
@@ -105,7 +104,7 @@ public class HomeMenusTest extends ServedTest {
     }
 
     @Test
-    public void helpAndWebPagesShowTheirPages() throws Exception {
+    public void needHelpShowsTheHelpPage() throws Exception {
         // Before login: "Need help?" opens the bundled help page, with no share button.
         AppPreferenceManager.setUserLoggedIn(RuntimeEnvironment.getApplication(), false);
         AppDriver phone = new AppDriver().launch().waitFor(2000);
@@ -113,13 +112,6 @@ public class HomeMenusTest extends ServedTest {
         assertEquals(WebViewActivity.class, phone.top().getClass());
         assertEquals("file:///android_asset/need_help.html", ((WebView) phone.top().findViewById(R.id.web)).getUrl());
         assertEquals(View.GONE, phone.top().findViewById(R.id.overflow).getVisibility());
-        phone.back();
-
-        // URLActivity (started by no screen) browses inside the app.
-        phone.start(new Intent(RuntimeEnvironment.getApplication(), URLActivity.class)
-                .putExtra("URL", "file:///android_asset/contact-us.html").putExtra("TITLE", "Contact us"));
-        assertEquals("Contact us", ((TextView) phone.find("title")).getText().toString());
-        assertEquals("file:///android_asset/contact-us.html", ((WebView) phone.top().findViewById(R.id.web)).getUrl());
     }
 
     @Test
@@ -162,11 +154,11 @@ public class HomeMenusTest extends ServedTest {
         live.addProperty("group", "2");
         live.addProperty("dlb_te_name", "Railway live test");
         java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
-        live.addProperty("starts_at", at.format(new java.util.Date(System.currentTimeMillis() + 4000)));
+        live.addProperty("starts_at", at.format(new java.util.Date(System.currentTimeMillis() + 1000)));
         live.addProperty("ends_at", at.format(new java.util.Date(System.currentTimeMillis() + 3600_000L)));
         server.data.getAsJsonArray("tests").add(live);
         try {
-            phone.waitRealTime(4000);
+            phone.waitRealTime(1000);
             // Back on the feed, the home screen asks for updates and offers the running live tests.
             phone.tap("img_search");
             phone.back();

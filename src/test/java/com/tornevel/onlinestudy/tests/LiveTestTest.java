@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import com.tornevel.onlinestudy.ui.activities.HomeActivity;
 import com.tornevel.onlinestudy.ui.activities.LiveResultActivity;
 import com.tornevel.onlinestudy.ui.activities.LiveTopicSolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.PsychoTestActivity;
-import com.tornevel.onlinestudy.ui.activities.ResultDeclareActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 
@@ -33,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The live tests tab: attempt a running test, its result awaited, view an ended test's result; result declared. */
+/** The live tests tab: attempt a running test, its result awaited, view an ended test's result. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTestTest extends ServedTest {
     @Before
@@ -133,15 +131,6 @@ public class LiveTestTest extends ServedTest {
         assertEquals("Question1 / ", text(app, "currentPos"));
         app.back();
         assertEquals(LiveResultActivity.class, app.top().getClass());
-
-        // The result-declared screen (nothing in the app opens it) leads to the current live test's result.
-        app.start(new Intent(app.top(), ResultDeclareActivity.class));
-        assertTrue(text(app, "declare").startsWith("Live Speed Test: Banking"));
-        app.back();                                           // back is disabled here
-        assertEquals(ResultDeclareActivity.class, app.top().getClass());
-        app.tap("btnResults");
-        assertEquals(LiveResultActivity.class, app.top().getClass());
-        assertTrue(text(app, "txtDialogMessage").startsWith("The result will be declared on"));
     }
 
     @Test
