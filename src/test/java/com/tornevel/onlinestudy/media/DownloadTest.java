@@ -91,7 +91,7 @@ public class DownloadTest extends ServedTest {
     @Test
     public void aDownloadIsStoredEncryptedAndPlayingItStopsAtTheLicence() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        AppDriver app = TopicVideoTest.openTopic(0);
+        AppDriver app = TopicVideoTest.openTopic();
         // The user downloads the first lesson from its row.
         app.tap("download#1");
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
@@ -117,9 +117,9 @@ public class DownloadTest extends ServedTest {
     @Test
     public void aDownloadThatFailsLeavesNoFileAndNoRecord() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        AppDriver app = TopicVideoTest.openTopic(0);
-        // The user downloads the third lesson: of the download buttons shown it is the second, as the paid lesson has none.
-        app.tap("download#2");
+        AppDriver app = TopicVideoTest.openTopic();
+        // The user downloads the third lesson.
+        app.tap("download#3");
         View row = TopicVideoTest.row(app, 2);
         waitUntil(app, () -> row.findViewById(R.id.imageViewDownload).getVisibility() == View.VISIBLE);
         assertFalse(new File(c.getFilesDir(), "Pratishat abhyas hindi.mp4").exists());
@@ -138,7 +138,7 @@ public class DownloadTest extends ServedTest {
             stopped.await(10, java.util.concurrent.TimeUnit.SECONDS);
             return body;
         });
-        AppDriver app = TopicVideoTest.openTopic(1);
+        AppDriver app = TopicVideoTest.openTopic();
         // The user downloads the paid lesson (second row, second download button), then taps the stop button that takes its place.
         app.tap("download#2");
         View row = TopicVideoTest.row(app, 1);
@@ -191,7 +191,7 @@ public class DownloadTest extends ServedTest {
         app.tap("rm_switch").waitFor(200);
         assertEquals("SDCARD", com.tornevel.onlinestudy.preferences.AppPreferenceManager.getStoragePath(c));
 
-        app = TopicVideoTest.openTopic(0);
+        app = TopicVideoTest.openTopic();
         app.tap("download#1");
         waitUntil(app, () -> !new DatabaseHandler(c).CheckVideo("Pratishat ki neev hindi").isEmpty());
         File onCard = new File(com.tornevel.onlinestudy.utils.SystemUtility.getPath(c)

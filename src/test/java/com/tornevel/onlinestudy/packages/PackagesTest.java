@@ -112,16 +112,6 @@ public class PackagesTest extends ServedTest {
     }
 
     @Test
-    public void aSeriesTestReadsAttemptUntilEndedHalfwayAndThenResume() throws Exception {
-        AppDriver phone = myPackages().tap("Bank PO Mock Test Series");
-        assertEquals("Attempt", ((TextView) phone.find("info")).getText().toString());
-        phone.tap("Banking Mock Test 1").tap("cb_terms").tap("button").tap("C.EOH");
-        phone.tap("nextBtn").tap("nextBtn").tap("nextBtn").tap("subbmit").tap("txt_exit");     // End Test
-        phone.tap("Bank PO Mock Test Series");
-        assertEquals("Resume", ((TextView) phone.find("info")).getText().toString());
-    }
-
-    @Test
     public void aComboPackageOpensTheSeriesItHolds() throws Exception {
         AppDriver phone = myPackages().tap("Banking Combo");
         assertEquals(OtherActivity.class, phone.top().getClass());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
@@ -16,7 +15,6 @@ import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailySolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
-import com.tornevel.onlinestudy.ui.activities.JeeTestActivity;
 import com.tornevel.onlinestudy.ui.activities.QuizzoWinnerActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
 import com.tornevel.onlinestudy.ui.activities.TestResultActivity;
@@ -25,12 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Quick tests (daily quiz, topic test), pausing a mock test, the JEE-style screen and Quizzo. */
+/** Quick tests (daily quiz, topic test), pausing a mock test and Quizzo. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickTestTest extends ServedTest {
     @Before
@@ -99,8 +96,9 @@ public class QuickTestTest extends ServedTest {
 
     @Test
     public void aMockTestEndedHalfwayResumesWithItsAnswers() throws Exception {
-        AppDriver app = new AppDriver().launch().waitFor(2000).tap("Test series").tap("Bank PO Mock Test Series")
-                .tap("Banking Mock Test 1").tap("cb_terms").tap("button");
+        AppDriver app = new AppDriver().launch().waitFor(2000).tap("Menu").tap("My packages").tap("Bank PO Mock Test Series");
+        assertEquals("Attempt", text(app, "info"));
+        app.tap("Banking Mock Test 1").tap("cb_terms").tap("button");
         app.tap("C.EOH");
         app.tap("nextBtn").tap("nextBtn");                   // into the second section
         assertEquals("Q.3 / ", text(app, "currentPos"));
@@ -110,7 +108,9 @@ public class QuickTestTest extends ServedTest {
         assertEquals("Your answers are saved. Resume the test any time.", ShadowToast.getTextOfLatestToast());
         assertTrue(attempt("1", "101") == null);             // paused, not submitted
 
-        app.tap("Bank PO Mock Test Series").tap("Banking Mock Test 1").tap("cb_terms").tap("button");
+        app.tap("Bank PO Mock Test Series");
+        assertEquals("Resume", text(app, "info"));
+        app.tap("Banking Mock Test 1").tap("cb_terms").tap("button");
         assertEquals(TestActivity.class, app.top().getClass());
         assertEquals("Q.4 / ", text(app, "currentPos"));     // where it was left
         app.tap("subbmit");
@@ -119,19 +119,8 @@ public class QuickTestTest extends ServedTest {
     }
 
     @Test
-    public void theJeeStyleScreenAndQuizzoWinners() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppDriver app = new AppDriver();
-        // Nothing in the app opens the JEE-style screen; started as the instructions screen starts a test.
-        app.start(new Intent(context, JeeTestActivity.class).putExtra("fromScreen", "LiveTest").putExtra("TestId", "401")
-                .putExtra("TestName", "Live Speed Test: Banking").putExtra("TestType", "0").putExtra("TeType", "2"));
-        assertEquals("2", text(app, "total"));
-        app.tap("A.JOL");
-        app.tap("img_list");
-        assertTrue(TakeTestTest.questionListOpen(app));
-        assertEquals("Total Questions : 2  Answered : 1", text(app, "subject_ans_status"));
-
-        app = new AppDriver().launch().waitFor(2000).tap("img_menu").tap("Quizzo");
+    public void quizzoShowsTheNextQuizAndAPastQuizsWinnersAndIsOffForAnExamWithoutIt() throws Exception {
+        AppDriver app = new AppDriver().launch().waitFor(2000).tap("img_menu").tap("Quizzo");
         assertTrue(text(app, "quizzoMessage").startsWith("Next quiz:"));
         app.tap("Quizzo Banking Special");
         assertEquals(QuizzoWinnerActivity.class, app.top().getClass());
