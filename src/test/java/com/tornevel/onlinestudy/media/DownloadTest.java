@@ -53,7 +53,6 @@ public class DownloadTest extends ServedTest {
         instance.set(null, null);
         played = null;
         ShadowMediaPlayer.setMediaInfoProvider(DownloadTest::decode);
-        setAutomaticTime(true);
     }
 
     static void setAutomaticTime(boolean on) {

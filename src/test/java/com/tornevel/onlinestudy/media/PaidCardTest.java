@@ -49,7 +49,6 @@ public class PaidCardTest extends ServedTest {
     public void phone() {
         played = null;
         ShadowMediaPlayer.setMediaInfoProvider(PaidCardTest::decode);
-        DownloadTest.setAutomaticTime(true);
     }
 
     /** The phone's decoder: notes what it read from the local server. */
