@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.util.LruCache;
 
 import com.google.gson.JsonArray;
+import com.tornevel.onlinestudy.doubts.DoubtSteps;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.drmplayer.youtubeExtractor.ExtractorHelper;
 import com.tornevel.stub.StubServer;
@@ -74,6 +75,11 @@ public abstract class ServedTest {
         AppPreferenceManager.setUserGroupId(c, "1");
         AppPreferenceManager.setUserGroupName(c, "Banking");
         return c;
+    }
+
+    /** Ravi Kumar registers on his own phone: he is user 2. */
+    protected static void registerRavi() throws Exception {
+        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
     }
 
     /** The intents of this action that the app asks the system for in this step, as the phone receives them. */

@@ -24,7 +24,7 @@ public class DoubtFeedbackTest extends ServedTest {
     @BeforeClass
     public static void registerRaviAndNeha() throws Exception {
         // Ravi, on his own phone, is user 2.
-        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        registerRavi();
         // Neha, on hers, is user 3.
         DoubtSteps.post(server, "wifiapp/registration", "name=Neha+Singh&email=neha@example.com&phone=9876500003&password=secret56");
     }

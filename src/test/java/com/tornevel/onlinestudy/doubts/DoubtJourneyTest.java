@@ -46,7 +46,7 @@ public class DoubtJourneyTest extends ServedTest {
         app.back();
 
         // A second user finds it in the subject's unanswered list and answers it.
-        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        registerRavi();
         logIn("2", "Ravi Kumar", "9876500002");
         app = new AppDriver().launch().waitFor(5000);
         app.tap("Doubts");

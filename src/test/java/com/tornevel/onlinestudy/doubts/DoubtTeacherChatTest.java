@@ -36,7 +36,7 @@ public class DoubtTeacherChatTest extends ServedTest {
 
     @Test
     public void withoutAPlanTheChatStaysLocked() throws Exception {
-        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        registerRavi();
         logIn("2", "Ravi Kumar", "9876500002");
         long loaded = calls("wifiapp/doubts");
         long sent = calls("wifiapp/submitDoubts/");

@@ -43,16 +43,15 @@ public class HomeMenusTest extends ServedTest {
         AppPreferenceManager.setUserEmail(logIn("1", "Asha Verma", "9876543210"), "asha@example.com");
     }
 
-    /** Opens the "more" drawer from the feed's toolbar and scrolls the row into view. */
-    private static void moreRow(AppDriver phone, String row) {
+    /** Opens the "more" drawer from the feed's toolbar. */
+    private static void openMore(AppDriver phone) {
         phone.tap("img_menu");
         assertTrue(((DrawerLayout) phone.top().findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
-        phone.find(row);
     }
 
     /** Taps a row that leaves the app; answers the address it handed to the browser. */
     private static String browserRow(AppDriver phone, String row) {
-        moreRow(phone, row);
+        openMore(phone);
         return openedBy(phone, row);
     }
 
@@ -60,7 +59,7 @@ public class HomeMenusTest extends ServedTest {
     public void theMoreMenuRowsOpenTheirScreens() throws Exception {
         AppDriver phone = HomeJobsTest.home();
 
-        moreRow(phone, "Top Educators");
+        openMore(phone);
         phone.tap("Top Educators");
         assertEquals(TopEducatorActivity.class, phone.top().getClass());
         RecyclerView educators = phone.top().findViewById(R.id.recyclerData);
@@ -68,7 +67,7 @@ public class HomeMenusTest extends ServedTest {
         phone.find("name");
         phone.back();
 
-        moreRow(phone, "Stories");
+        openMore(phone);
         phone.tap("Stories");
         assertEquals(StoryActivity.class, phone.top().getClass());
         assertTrue(server.calls().contains("wifiapp/stories"));
@@ -78,13 +77,13 @@ public class HomeMenusTest extends ServedTest {
         phone.waitFor(10500).find("Five tips for the mains");  // the first story's image fails; the next follows
         phone.back();
 
-        moreRow(phone, "Live Class Schedule");
+        openMore(phone);
         phone.tap("Live Class Schedule");
         assertEquals(WebViewActivity.class, phone.top().getClass());
         assertEquals("Learn App", ((TextView) phone.find("title")).getText().toString());
         phone.back();
 
-        moreRow(phone, "About Us");
+        openMore(phone);
         phone.tap("About Us");
         assertEquals(WebViewActivity.class, phone.top().getClass());
         assertEquals("About us", ((TextView) phone.find("title")).getText().toString());

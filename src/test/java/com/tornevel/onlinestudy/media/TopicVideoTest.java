@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
-import com.tornevel.onlinestudy.doubts.DoubtSteps;
 import com.tornevel.onlinestudy.ui.activities.PlayVideoActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
 import com.tornevel.onlinestudy.ui.drmplayer.SimpleExoPlayerView;
@@ -23,9 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 /** Watching a topic's videos: the list from the server, the stream address from the player service, the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicVideoTest extends ServedTest {
-    /** The videos of topic 301 (Percentages) of course 11, which the user has bought, opened from the Courses tab. */
+    /** The videos of topic 301 (Percentages) of course 11, for Asha, who has bought it. */
     static AppDriver openTopic() throws Exception {
         logIn("1", "Asha Verma", "9876543210");
+        return percentages();
+    }
+
+    /** Topic 301's videos, opened from the Courses tab. */
+    private static AppDriver percentages() throws Exception {
         return new AppDriver().launch().waitFor(2000).tap("Courses").tap("Bank PO Course").tap("Quantitative Aptitude").tap("Percentages");
     }
 
@@ -39,9 +43,9 @@ public class TopicVideoTest extends ServedTest {
     @Test
     public void withoutTheCourseAPaidVideoStaysLockedAndAFreeOnePlaysTheStreamTheServerHandsOut() throws Exception {
         // Ravi, registered on another phone, has not bought course 11: he opens its topic from the Courses tab.
-        DoubtSteps.post(server, "wifiapp/registration", "name=Ravi+Kumar&email=ravi@example.com&phone=9876500002&password=secret34");
+        registerRavi();
         logIn("2", "Ravi Kumar", "9876500002");
-        AppDriver app = new AppDriver().launch().waitFor(2000).tap("Courses").tap("Bank PO Course").tap("Quantitative Aptitude").tap("Percentages");
+        AppDriver app = percentages();
         assertEquals(3, ((RecyclerView) app.find("recyclerOnlineTest")).getAdapter().getItemCount());
         View paid = row(app, 1);
         assertEquals(View.VISIBLE, paid.findViewById(com.tornevel.onlinetest.R.id.lock).getVisibility());
