@@ -3,7 +3,6 @@ package com.tornevel.onlinestudy.account;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
@@ -21,7 +20,8 @@ public class ChangeMobileTest extends ServedTest {
     @Test
     public void aUserChangesTheMobileNumberFromTheProfile() throws Exception {
         Context context = logIn("1", "Asha Verma", "9876543210");
-        AppDriver phone = new AppDriver().start(new Intent(context, OtherActivity.class).putExtra("Screen", "my_profile"));
+        AppDriver phone = new AppDriver().launch().waitFor(2000).tap("Menu").tap("Asha Verma");   // the Menu tab's header
+        assertEquals(OtherActivity.class, phone.top().getClass());
 
         phone.tap("rl_mobile");
         assertEquals(MobileNumberActivity.class, phone.top().getClass());

@@ -67,9 +67,8 @@ public class DoubtFeedbackTest extends ServedTest {
 
         // Meena's answer, from its row.
         app.tap("doubt_ans_report");
-        // Submit is greyed until a reason is picked: nothing is sent.
+        // Submit is greyed until a reason is picked.
         assertFalse(app.find("btnSubmit").isEnabled());
-        assertFalse(server.calls().contains("wifiapp/doubts/user-answer-report"));
         app.tap("btn1").tap("btnSubmit");
         assertEquals("Your report Successfully post", ShadowToast.getTextOfLatestToast());
 

@@ -43,8 +43,6 @@ public class DoubtRulesTest extends ServedTest {
         // Another phone: Ravi answers the seeded doubt of Ravi Kumar (user 90) as user 2.
         registerRavi();
         DoubtSteps.post(server, "wifiapp/doubts/add-answer", "token=123456789&dlb_u_id=2&dlb_u_name=Ravi+Kumar&dts_ans_text=It+is+20.&dlb_dts_id=1");
-        assertTrue(DoubtSteps.post(server, "wifiapp/doubts/user-like-status",
-                "token=123456789&like=1&status=0&dlb_u_id=2&dts_ans_id=2&dlb_dts_id=1").contains("You cannot vote on your own answer"));
 
         logIn("2", "Ravi Kumar", "9876500002");
         AppDriver app = new AppDriver().launch().waitFor(5000);

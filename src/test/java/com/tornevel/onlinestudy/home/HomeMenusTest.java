@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
@@ -60,11 +59,11 @@ public class HomeMenusTest extends ServedTest {
         AppDriver phone = HomeJobsTest.home();
 
         openMore(phone);
-        phone.tap("Top Educators");
+        phone.tap("Top Educators").waitFor(1000);
         assertEquals(TopEducatorActivity.class, phone.top().getClass());
-        RecyclerView educators = phone.top().findViewById(R.id.recyclerData);
-        assertTrue("educators from the server", educators.getAdapter().getItemCount() > 0);
-        phone.find("name");
+        phone.find("PROMO CODE - PRIYA10");
+        assertEquals("https://www.learnhub.example/teacher/priya-sharma", openedBy(phone, "Priya Sharma"));
+        phone.tap("Arun Mehta").find("Profile not updated");
         phone.back();
 
         openMore(phone);

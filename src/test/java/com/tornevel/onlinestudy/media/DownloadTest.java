@@ -55,8 +55,8 @@ public class DownloadTest extends ServedTest {
         ShadowMediaPlayer.setMediaInfoProvider(DownloadTest::decode);
     }
 
-    static void setAutomaticTime(boolean on) {
-        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, on ? 1 : 0);
+    static void setManualTime() {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 0);
     }
 
     /** Lets the phone run until the condition holds (a download runs in the background), at most ten seconds. */
@@ -225,7 +225,7 @@ public class DownloadTest extends ServedTest {
         assertEquals(null, played);
         assertTrue(app.screen(), app.screen().contains("Expired"));
 
-        setAutomaticTime(false);
+        setManualTime();
         new DatabaseHandler(c).removeofflineVideo("Old lesson hindi");
         new DatabaseHandler(c).addvideodownloads("Old lesson hindi", "", "2099-01-01 00:00:00");
         app = new AppDriver().start(new Intent(c, MyDownloadsActivity.class)).waitFor(500);

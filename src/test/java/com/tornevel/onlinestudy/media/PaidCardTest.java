@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.tornevel.onlinestudy.AppDriver;
@@ -120,20 +119,21 @@ public class PaidCardTest extends ServedTest {
     @Test
     public void anExpiredCardAnExpiredActivationAndAManualClockAreRefused() throws Exception {
         Context c = insertCard("TVSD-0002-OLD");
-        AppDriver app = activate(new AppDriver().start(new Intent(c, PaidContantConfirmation.class)).waitFor(200));
+        AppDriver app = activate(openCardFromTheMenu());
         assertTrue(app.top() instanceof PaidContantConfirmation);
         assertTrue(dialogMessage(), dialogMessage().contains("TVSD-0002-OLD"));
         assertFalse(AppPreferenceManager.getInstance(c).getBoolean(Utills.ONLINE_ACTIVATION_SUCCESS));
 
-        // An activation whose end date has passed closes the content.
+        // An earlier activation whose end date has passed closes the content.
+        AppPreferenceManager.getInstance(c).putBoolean(Utills.ONLINE_ACTIVATION_SUCCESS, true);
         AppPreferenceManager.getInstance(c).putString(Utills.ONLINE_ACTIVATION_EXPIRE, "31-12-2020");
-        app = new AppDriver().start(new Intent(c, PaidVideoListActvity.class)).waitFor(300);
+        assertTrue(openCardFromTheMenu().top() instanceof PaidVideoListActvity);
         assertTrue(dialogMessage(), dialogMessage().contains("validity is expired"));
 
         // A clock set by hand is refused too.
         AppPreferenceManager.getInstance(c).putString(Utills.ONLINE_ACTIVATION_EXPIRE, "31-12-2099");
-        DownloadTest.setAutomaticTime(false);
-        app = new AppDriver().start(new Intent(c, PaidVideoListActvity.class)).waitFor(300);
+        DownloadTest.setManualTime();
+        openCardFromTheMenu();
         assertTrue(dialogMessage(), dialogMessage().contains("Automatice date"));
     }
 }

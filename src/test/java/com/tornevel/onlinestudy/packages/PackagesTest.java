@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,13 +24,11 @@ import com.tornevel.onlinestudy.ui.activities.PlusOtsDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.PreparationTopicDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
-import com.tornevel.onlinestudy.ui.activities.TopEducatorActivity;
 import com.tornevel.onlinestudy.ui.activities.YoutubeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -101,14 +98,6 @@ public class PackagesTest extends ServedTest {
         assertEquals(PlusOtsDetailActivity.class, phone.top().getClass());
         phone.tap("Banking Mock Test 1");
         assertEquals(PlusOtsDetailActivity.class, phone.top().getClass());
-    }
-
-    @Test
-    public void myPackagesOpenAPackagesContent() throws Exception {
-        AppDriver phone = myPackages().tap("Bank PO Mock Test Series");
-        assertEquals(OtsDetailActivity.class, phone.top().getClass());
-        phone.tap("Banking Mock Test 1");
-        assertEquals(TestInstructionActivity.class, phone.top().getClass());
     }
 
     @Test
@@ -190,16 +179,5 @@ public class PackagesTest extends ServedTest {
         phone.tap("Watch demo#2");
         assertEquals(YoutubeActivity.class, phone.top().getClass());
         assertEquals("Bk1aB2cD3eF", ((com.google.android.youtube.player.YouTubePlayerView) phone.find("youtube_view")).getVideoId());
-    }
-
-    @Test
-    public void topEducatorsOpenAProfileOrSayItIsMissing() throws Exception {
-        // The drawer row that opens this screen is walked by the home tests (HomeMenusTest).
-        logIn("1", "Asha Verma", "9876543210");
-        AppDriver phone = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), TopEducatorActivity.class))
-                .waitFor(1000);
-        phone.find("PROMO CODE - PRIYA10");
-        assertEquals("https://www.learnhub.example/teacher/priya-sharma", openedBy(phone, "Priya Sharma"));
-        phone.tap("Arun Mehta").find("Profile not updated");
     }
 }

@@ -15,8 +15,10 @@ import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.DailySolutionActivity;
 import com.tornevel.onlinestudy.ui.activities.DailyTestActivity;
+import com.tornevel.onlinestudy.ui.activities.OtsDetailActivity;
 import com.tornevel.onlinestudy.ui.activities.QuizzoWinnerActivity;
 import com.tornevel.onlinestudy.ui.activities.TestActivity;
+import com.tornevel.onlinestudy.ui.activities.TestInstructionActivity;
 import com.tornevel.onlinestudy.ui.activities.TestResultActivity;
 
 import org.junit.Before;
@@ -97,8 +99,11 @@ public class QuickTestTest extends ServedTest {
     @Test
     public void aMockTestEndedHalfwayResumesWithItsAnswers() throws Exception {
         AppDriver app = new AppDriver().launch().waitFor(2000).tap("Menu").tap("My packages").tap("Bank PO Mock Test Series");
+        assertEquals(OtsDetailActivity.class, app.top().getClass());
         assertEquals("Attempt", text(app, "info"));
-        app.tap("Banking Mock Test 1").tap("cb_terms").tap("button");
+        app.tap("Banking Mock Test 1");
+        assertEquals(TestInstructionActivity.class, app.top().getClass());
+        app.tap("cb_terms").tap("button");
         app.tap("C.EOH");
         app.tap("nextBtn").tap("nextBtn");                   // into the second section
         assertEquals("Q.3 / ", text(app, "currentPos"));

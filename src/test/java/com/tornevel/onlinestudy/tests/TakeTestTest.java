@@ -47,7 +47,7 @@ public class TakeTestTest extends ServedTest {
     }
 
     @Test
-    public void aUserTakesAMockTestSeesTheScoreOpensSolutionsAndBookmarksAQuestion() throws Exception {
+    public void aUserTakesAMockTestInEitherLanguageSeesTheScoreOpensSolutionsAndBookmarksAQuestion() throws Exception {
         // A mock test of the bought Bank PO series, from the test series tab.
         AppDriver app = new AppDriver().launch().waitFor(2000).tap("Test series").tap("Bank PO Mock Test Series")
                 .tap("Banking Mock Test 1");
@@ -60,7 +60,10 @@ public class TakeTestTest extends ServedTest {
         assertTrue(questionListOpen(app));
         app.tap("question_outer");
         assertFalse(questionListOpen(app));
+        app.tap("img_language").tap("img_language");     // the first tap keeps English, the second is Hindi
+        assertTrue(app.screen().contains("यदि CAT को DBU लिखा जाता है, तो DOG को कैसे लिखा जाएगा?"));
         app.tap("A.EPH");                        // right: +2
+        app.tap("img_language");                 // English again
         app.tap("review").tap("nextBtn");
         app.tap("B.Mango");                      // wrong: -0.5
         app.tap("nextBtn").tap("nextBtn");       // next section; Q3 left unanswered
@@ -85,6 +88,10 @@ public class TakeTestTest extends ServedTest {
 
         app.tap("tv_solution");
         assertEquals(PaidSolutionActivity.class, app.top().getClass());
+        app.tap("img_language");                     // the explanation in Hindi, then in English
+        assertTrue(app.screen().contains("हर अक्षर एक स्थान आगे बढ़ता है"));
+        app.tap("img_language");
+        assertTrue(app.screen().contains("Each letter moves one step forward"));
         app.tap("img_que_bookmark");                 // bookmarks question 1
         app.tap("Next");
         assertEquals("Question2 / ", text(app, "currentPos"));
