@@ -31,9 +31,9 @@ public class ActivityLiveTopicSolutionBindingImpl extends ActivityLiveTopicSolut
                 new int[]{5}, new int[]{com.tornevel.onlinetest.R.layout.layout_solution});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.tornevel.onlinetest.R.id.title, 6);
-        sViewsWithIds.put(com.tornevel.onlinetest.R.id.closeBtn, 7);
+        sViewsWithIds.put(com.tornevel.onlinetest.R.id.back, 7);
         sViewsWithIds.put(com.tornevel.onlinetest.R.id.imgTitle, 8);
-        sViewsWithIds.put(com.tornevel.onlinetest.R.id.imgRefresh, 9);
+        sViewsWithIds.put(com.tornevel.onlinetest.R.id.img_language, 9);
         sViewsWithIds.put(com.tornevel.onlinetest.R.id.search, 10);
         sViewsWithIds.put(com.tornevel.onlinetest.R.id.lytFilter, 11);
         sViewsWithIds.put(com.tornevel.onlinetest.R.id.rclyMock, 12);

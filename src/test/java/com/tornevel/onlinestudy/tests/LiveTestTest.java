@@ -125,6 +125,8 @@ public class LiveTestTest extends ServedTest {
         // A topic of the report opens its questions; the index of all questions jumps to one.
         app.tap("rlTopicOuter");
         assertEquals(LiveTopicSolutionActivity.class, app.top().getClass());
+        app.tap("img_language").tap("img_language");          // the first tap keeps English, the second is Hindi
+        assertTrue(app.screen().contains("Rapid का अर्थ है तेज़।"));
         app.tap("more");
         app.tap("item_indexed_button");
         assertEquals("the index closes on a pick", app.top().getWindow().getDecorView(), app.window());
