@@ -116,7 +116,7 @@ public class TorneVelApp extends MultiDexApplication {
         }
         NewPipe.init(getDownloader(), Localization.getPreferredLocalization(this), Localization.getPreferredContentCountry(this));
         Localization.init();
-        NewPipe.init(getDownloader());
+        NewPipe.init(getDownloader(), Localization.getPreferredLocalization(this), Localization.getPreferredContentCountry(this));
         StateSaver.init(this);
         ServiceHelper.initServices(this);
         // Installed before the API clients and downloader are created, so errors from anything
