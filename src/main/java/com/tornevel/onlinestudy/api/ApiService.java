@@ -701,7 +701,7 @@ public interface ApiService {
                                     @Part MultipartBody.Part file);
 
     @FormUrlEncoded
-    @Headers("ContenSt-Type: application/x-www-form-urlencoded")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("wifiapp/doubts/user-question-delete")
     Call<StatusMsgResponse> deleteDoubtQues(@Field("token") String token, @Field("dlb_dts_id") String dlb_dts_id);
 
