@@ -70,7 +70,7 @@ public class DataBindingAdapter {
     @BindingAdapter("app:setProfileUrl")
     public static void setProfileUrl(ImageView imageView, String url) {
         if (url == null) {
-            imageView.setImageResource(R.drawable.quiz_placholder);
+            imageView.setImageResource(R.drawable.user_circular);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
