@@ -85,11 +85,21 @@ public class ItemClickSupport {
 
     public ItemClickSupport setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+        if (listener != null) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                recyclerView.getChildAt(i).setOnClickListener(onClickListener);
+            }
+        }
         return this;
     }
 
     public ItemClickSupport setOnItemLongClickListener(OnItemLongClickListener listener) {
         onItemLongClickListener = listener;
+        if (listener != null) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                recyclerView.getChildAt(i).setOnLongClickListener(onLongClickListener);
+            }
+        }
         return this;
     }
 
