@@ -34,6 +34,11 @@ public class RoundedCornerLayout extends FrameLayout {
 
     public void setCornerRadius(float radiusPx) {
         cornerRadius = radiusPx;
+        if (!rect.isEmpty()) {
+            path.reset();
+            path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
+            path.close();
+        }
         invalidate();
     }
 
