@@ -253,6 +253,7 @@ public class DownloadService extends Service {
         private final String topicId;
         private final String url;
         private final File file;
+        private final String markerKey;
         private int lastProgress = -1;
 
         VideoDownloadCallBack(Context context, int position, VideoItem item, String topicId, String url, File file) {
@@ -262,6 +263,7 @@ public class DownloadService extends Service {
             this.topicId = topicId;
             this.url = url;
             this.file = file;
+            this.markerKey = topicVideoKey(context, position);
         }
 
         @Override
@@ -305,7 +307,7 @@ public class DownloadService extends Service {
                 public void run() {
                     try {
                         encryptVideoFile(file);
-                        AppPreferenceManager.setTopicVideoInfo(context, topicVideoKey(context, position), "##");
+                        AppPreferenceManager.setTopicVideoInfo(context, markerKey, "##");
                         item.setStatus(STATUS_COMPLETE);
                         item.setProgress(100);
                     } catch (Exception e) {
