@@ -529,6 +529,8 @@ public class BaseActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            captureMediaFile = null;
+            return;
         }
 
         startActivityForResult(pictureActionIntent, 1001);
