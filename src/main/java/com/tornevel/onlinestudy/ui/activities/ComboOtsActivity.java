@@ -212,9 +212,8 @@ public class ComboOtsActivity extends BaseActivity implements IOtsDetailView {
                 binding.layoutHeader.buyNow.setVisibility(View.GONE);
                 binding.layoutHeader.expires.setVisibility(View.VISIBLE);
                 // The expiry prefers the ots item's end date, then the "endDate" extra, and is
-                // otherwise blank. This branch reads otsItem, so callers passing active status 1
-                // from OTSFragment also need the "ots" extra.
-                binding.layoutHeader.expires.setText(getResources().getString(R.string.expires)+" "+(TextUtils.isEmpty(otsItem.getEndDate())?!TextUtils.isEmpty(endDate)?SystemUtility.getFormattedDate(endDate):"":SystemUtility.getFormattedDate(otsItem.getEndDate())));
+                // otherwise blank. Without the "ots" extra, the "endDate" extra is used.
+                binding.layoutHeader.expires.setText(getResources().getString(R.string.expires)+" "+((otsItem==null||TextUtils.isEmpty(otsItem.getEndDate()))?!TextUtils.isEmpty(endDate)?SystemUtility.getFormattedDate(endDate):"":SystemUtility.getFormattedDate(otsItem.getEndDate())));
             }else{
                 binding.layoutHeader.buyNow.setVisibility(View.VISIBLE);
                 binding.layoutHeader.expires.setVisibility(View.GONE);
