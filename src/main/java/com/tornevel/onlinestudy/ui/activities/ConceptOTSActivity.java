@@ -103,6 +103,13 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
     }
   }
 
+  @Override
+  protected void onDestroy() {
+    if (adapter != null)
+      adapter.close();
+    super.onDestroy();
+  }
+
   private void loadHindiView() {
     binding.rdHindi.setChecked(true);
     binding.rdEnglish.setChecked(false);
@@ -121,13 +128,18 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
   public void onSuccess(String url, String destinationPath) {
     try {
       // The adapter opens the file by the name taken from the URL; destinationPath is not used.
-      adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
-      remotePDFViewPager.setAdapter(adapter);
+      PDFPagerAdapter newAdapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
+      remotePDFViewPager.setAdapter(newAdapter);
+      if (adapter != null)
+        adapter.close();
+      adapter = newAdapter;
       updateLayout();
     } catch (Exception e) {
       e.printStackTrace();
+      binding.radio.setVisibility(View.VISIBLE);
+      return;
     }
-    // The picker is hidden even if building the adapter threw.
+    // The picker is hidden once the adapter is built.
     binding.radio.setVisibility(View.GONE);
   }
 
@@ -212,6 +224,7 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
     @Override
     public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
       // Returning true marks the alert as handled, so no dialog is shown.
+      result.confirm();
       return true;
     }
   }
