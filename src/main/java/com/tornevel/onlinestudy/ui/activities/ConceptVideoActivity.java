@@ -31,6 +31,7 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
     ConceptVideoPresenter presenter;
     ConceptDetailData detail;
     RemotePDFViewPager remotePDFViewPager;
+    PDFPagerAdapter pdfAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +84,13 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
 
     @Override
     public void onSuccess(String url, String destinationPath) {
-        remotePDFViewPager.setAdapter(new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url)));
+        PDFPagerAdapter previousAdapter = pdfAdapter;
+        pdfAdapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
+        remotePDFViewPager.setAdapter(pdfAdapter);
         binding.remotePdfRoot.removeAllViewsInLayout();
+        if (previousAdapter != null) {
+            previousAdapter.close();
+        }
         binding.remotePdfRoot.addView(remotePDFViewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         binding.pdfOuter.setVisibility(View.VISIBLE);
@@ -102,5 +108,14 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
     public void onProgressUpdate(int progress, int total) {
         binding.progressBar.setMax(total);
         binding.progressBar.setProgress(progress);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pdfAdapter != null) {
+            pdfAdapter.close();
+            pdfAdapter = null;
+        }
+        super.onDestroy();
     }
 }
