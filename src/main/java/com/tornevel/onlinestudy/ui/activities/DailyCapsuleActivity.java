@@ -280,7 +280,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
     private void loadWebData() {
         String data = null;
 
-        if (!languageChange && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getHindi())) {
+        if ((!languageChange || TextUtils.isEmpty(capsuleData.getDlbCpDescription().getEnglish())) && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getHindi())) {
             binding.imgLanguage.setImageResource(R.drawable.ic_en);
             languageChange = true;
             data = capsuleData.getDlbCpDescription().getHindi();
