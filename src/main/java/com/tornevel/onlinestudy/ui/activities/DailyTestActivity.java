@@ -585,7 +585,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserStatus()) && listQuestions.get(i).getDlbAwnserStatus().equals("0")) {
                     not_answered = not_answered + 1;
                 } else {
-                    if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && !listQuestions.get(i).getDlbAwnserStatus().equals("1"))
+                    if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1"))
                         answered = answered + 1;
                     else un_answered = un_answered + 1;
                 }
@@ -714,7 +714,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 builder.setNegativeButton("Connect & Submit", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
-                        onFreeTestSubmit(true);
+                        onFreeTestSubmit(isTimerFinish);
 
                     }
                 });
@@ -1021,6 +1021,9 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
 
         try {
             if (Build.VERSION.SDK_INT < 18) {
