@@ -109,9 +109,9 @@ public class DetailBaseActivity extends AppCompatActivity {
         try{
             if(StringUtility.validateString(error)){
 
-                showPopupDialog(error, getString(R.string.alert_success), false);
+                showPopupDialog(error, getString(R.string.alert_success), exit);
             }else {
-                showPopupDialog(getString(R.string.some_error), getString(R.string.alert_success), false);
+                showPopupDialog(getString(R.string.some_error), getString(R.string.alert_success), exit);
             }
         }catch(Exception e){
             e.printStackTrace();
