@@ -298,7 +298,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
 
     public void getData() {
         // The loading flag guards against a second page request while one is in flight. It is
-        // cleared here and set back only in onCommentSuccess.
+        // cleared here and set back in onCommentSuccess, or at once when there is no connection.
         if (loading) {
             loading = false;
             binding.loadMore.setVisibility(View.GONE);
@@ -310,6 +310,8 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                 presenter.getCommentsList(this, Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), communityItem.getId(), communityItem.getType() + "", CURRENT_PAGE);
 
             } else {
+                loading = true;
+                if (CURRENT_PAGE > 0) adapter.removeFooter();
                 binding.recylerView.setVisibility(View.GONE);
                 binding.emptyText.setVisibility(View.VISIBLE);
                 binding.emptyText.setText(getResources().getString(R.string.no_internet));
