@@ -689,6 +689,10 @@ public class HomeDetailActivity extends DetailBaseActivity implements IHomeDetai
         // When the feed changed, the result with "pos" and the feed object is set before
         // finishing, so the caller can update its list entry.
         if (feedChanged) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("pos", index);
+            resultIntent.putExtra("object", mFeed);
+            setResult(RESULT_OK, resultIntent);
             if (mFeed != null && !TextUtils.isEmpty(mFeed.getVideoId())) {
                 try {
                     // drmPlayOrNot picks which view supplies the picture-in-picture size:
