@@ -552,7 +552,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
             subject_ans_status[k] = view[k].findViewById(R.id.subject_ans_status);
             subject_ans_status[k].setTag(k);
             for (int j = 0; j < mMockTestData.getSubject().get(k).getQuestionList().size(); j++) {
-                if (mMockTestData.getSubject().get(k).getQuestionList().get(j).getDlbAwnserStatus().equalsIgnoreCase("0") && (!TextUtils.isEmpty(mMockTestData.getSubject().get(k).getQuestionList().get(j).getDlbTeansrAwnser()))) {
+                if ("0".equalsIgnoreCase(mMockTestData.getSubject().get(k).getQuestionList().get(j).getDlbAwnserStatus()) && (!TextUtils.isEmpty(mMockTestData.getSubject().get(k).getQuestionList().get(j).getDlbTeansrAwnser()))) {
                     ans += 1;
                 }
             }
@@ -1073,7 +1073,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
             for (int i = 0; i < listQuestions.size(); i++) {
                 if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserStatus()) && listQuestions.get(i).getDlbAwnserStatus().equals("0")) {
                     counterAnswered++;
-                } else if ((!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1")) || listQuestions.get(i).getDlbAwnserStatus().equals("1")) {
+                } else if ((!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1")) || "1".equals(listQuestions.get(i).getDlbAwnserStatus())) {
                     counterVisited++;
                 } else {
                     counterNotAnswered++;
@@ -1095,6 +1095,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         if (teType != null && (teType.equalsIgnoreCase("2") || teType.equalsIgnoreCase("4"))) {
             tvExit.setVisibility(View.GONE);
             btnContinue.setVisibility(View.VISIBLE);
+            btnContinue.setOnClickListener(v -> imgClose.performClick());
         }
         tvExit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1110,7 +1111,9 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
+                if (!isPaused) {
+                    saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
+                }
                 dialog.dismiss();
                 if (isMockTest) {
                     onPaidTestSubmit(false, false);
@@ -1241,7 +1244,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
                 alert.setCanceledOnTouchOutside(false);
                 alert.show();
                 alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getApplicationContext().getResources().getColor(R.color.black));
-                alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getApplicationContext().getResources().getColor(R.color.black));
+                alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getApplicationContext().getResources().getColor(R.color.black));
             }
         } else {
             toast(this, getResources().getString(R.string.txt_att_question));
@@ -1820,6 +1823,12 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
 
         if (mSubjectTimer != null) {
             mSubjectTimer.cancel();
+        }
+        if (mPsychoInstrcutionTimer != null) {
+            mPsychoInstrcutionTimer.cancel();
+        }
+        if (mPsychoImageTimer != null) {
+            mPsychoImageTimer.cancel();
         }
         super.onDestroy();
     }
