@@ -137,6 +137,9 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
 
     @Override
     public void onError(String message) {
+        if (loading && page > 1) {
+            page--;
+        }
         loading = false;
         adapter.removeFooter();
         super.onError(message);
