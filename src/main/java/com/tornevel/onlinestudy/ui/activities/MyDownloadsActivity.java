@@ -485,6 +485,10 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
         final String finalEPath = ePath;
         binding.mediaController.setTitle(dlbVTitleE);
         try {
+            if (mServer != null) {
+                mServer.stop();
+                mServer = null;
+            }
             mServer = new LocalSingleHttpServer();
             Cipher cipher = getCipher();
             if (cipher != null) {
@@ -500,6 +504,8 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
             }
         } catch (Exception ee) {
             ee.printStackTrace();
+            binding.progress.setVisibility(View.GONE);
+            toast(MyDownloadsActivity.this, getResources().getString(R.string.cannotplayvideo));
         }
         binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
@@ -532,6 +538,9 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
                 if (mainAdapter != null) {
 
                     mainAdapter.notifyDataSetChanged();
+                }
+                if (secondAdapter != null) {
+                    secondAdapter.notifyDataSetChanged();
                 }
                 onBackPressed();
 
