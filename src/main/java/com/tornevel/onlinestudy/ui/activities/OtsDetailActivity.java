@@ -190,7 +190,7 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
                 String testCount = (otsItem.getDlbPkgSectionaltest().trim().split(" "))[0];
                 binding.layoutHeader.testText.setText(testCount + "\n" + getResources().getString(R.string.sectio_test));
             } else {
-                binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+                binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
             }
         }
     }
