@@ -73,14 +73,14 @@ public class PDFActivity extends BaseActivity {
                 listFileName.add(file2.getName());
                 // Exact name match against the name extracted from the URL. If names repeat, the
                 // last match wins.
-                if (file2.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName))) {
+                if (file2.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
                     file = file2.getPath();
                 }
             }
         }
 
         // Uses the same name as the loop above, so file is always set when this branch runs.
-        if (listFileName.contains(FileUtil.extractFileNameFromURL(selectedFileName))) {
+        if (listFileName.contains(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
             binding.progressTxt.setVisibility(View.GONE);
             binding.seek.setVisibility(View.GONE);
 
@@ -218,8 +218,14 @@ public class PDFActivity extends BaseActivity {
 
             @Override
             public void onDownloadFailed(int id, int errorCode, String errorMessage) {
-                // Failure is only logged. The progress text and bar stay where they stopped.
+                // Failure is logged and reported to the user. The progress text and bar stay where they stopped.
                 Log.e("progress - ", " " + errorMessage);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast(PDFActivity.this, "PDF download failed");
+                    }
+                });
             }
 
             @Override
