@@ -92,6 +92,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
     String endDate;
     String topicId;
     int topicIndex;
+    private String mMediaUrl;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -230,6 +231,9 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
         final String checkPath = filePath;
         binding.mediaController.setTitle(videoTitle);
         try {
+            if (mServer != null) {
+                mServer.stop();
+            }
             mServer = new LocalSingleHttpServer();
             Cipher cipher = getCipher();
             if (cipher != null) {
@@ -248,6 +252,10 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
         binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                if (mSeekPosition > 0) {
+                    mp.seekTo(mSeekPosition);
+                    mSeekPosition = 0;
+                }
                 binding.videoView.start();
                 binding.progress.setVisibility(View.GONE);
                 mp.start();
@@ -289,10 +297,10 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
         if (binding.videoView != null && binding.videoView.isPlaying()) {
             binding.videoView.closePlayer();
             binding.videoView.stopPlayback();
-            if (mServer != null) {
-                mServer.stop();
-                mServer = null;
-            }
+        }
+        if (mServer != null) {
+            mServer.stop();
+            mServer = null;
         }
         binding.videoView.setVisibility(View.GONE);
         if (binding.playerView != null && player.hasPlayer()) {
@@ -698,11 +706,23 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
     @Override
     protected void onStart() {
         super.onStart();
+        if (Util.SDK_INT > 23) {
+            restorePlayer();
+        }
     }
     @Override
     protected void onResume() {
         super.onResume();
+        if (Util.SDK_INT <= 23) {
+            restorePlayer();
+        }
         TorneVelApp.getInstance().trackScreenView("MyPackage Screen");
+    }
+
+    private void restorePlayer() {
+        if (mMediaUrl != null && binding.onlineOuter.getVisibility() == View.VISIBLE && !player.hasPlayer()) {
+            initPlayer(mMediaUrl);
+        }
     }
 
     @Override
@@ -743,6 +763,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
                 if (binding.playerView != null && player.hasPlayer()) {
                     player.getExoPlayer().setPlayWhenReady(false);
                 }
+                mSeekPosition = 0;
                 setLocalVideo(list.get(position).getDlbVTitleH());
                 binding.videoView.setVisibility(View.VISIBLE);
                 try {
@@ -797,6 +818,7 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
 
     @Override
     public void onDrmSuccess(String mediaUrl) {
+        mMediaUrl = mediaUrl;
         releasePlayer();
         if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
 
