@@ -186,6 +186,6 @@ public class PlusOtsDetailActivity extends BaseActivity implements IPlusOtsDetai
 
     @Override
     public void onFailure(String msg) {
-
+        showSnackBar(msg, getResources().getString(2131886711), v -> getData());
     }
 }
