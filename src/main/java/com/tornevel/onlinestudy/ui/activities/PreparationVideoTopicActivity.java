@@ -154,12 +154,16 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             showSnackBar(getResources().getString(R.string.network_failure_message), null, null);
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
         else
         {
             // A request needs both items. The active status is sent as a string, so 1 becomes "1".
             if (prepIem == null || videoPrepItem == null)
+            {
+                binding.swipeRefreshLayout.setRefreshing(false);
                 toast(this, "data error");
+            }
             else
                 presenter.getTopicData(this, Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this), prepIem.getDlbXmId(), prepIem.getDlbXmSlug(), prepIem.getDlbPkgId(), videoPrepItem.getDlbCId(), prepIem.getGroupId(),""+prepIem.getActivstatus());
         }
