@@ -1096,11 +1096,11 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             mSubjectTimer.cancel();
         }
 
-        if (binding.queestionLayout.chronometer != null) {
-            binding.queestionLayout.chronometer.stop();
-            binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
-        }
         if (NetworkAlertUtility.isConnectingToInternet(this)) { // Network connection
+            if (binding.queestionLayout.chronometer != null) {
+                binding.queestionLayout.chronometer.stop();
+                binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
+            }
             ListQuestionInput input = new ListQuestionInput();
             List<QuestionInput> list = new ArrayList<>();
             checkMockTotalTime(isAutoSubmit);
@@ -1231,7 +1231,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                     .setNegativeButton("Connect & Submit", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
-                            onPaidTestSubmit(false, true);
+                            onPaidTestSubmit(false, isAutoSubmit);
                         }
                     });
 
@@ -1562,6 +1562,12 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         }
         if (mSubjectTimer != null) {
             mSubjectTimer.cancel();
+        }
+        if (mPsychoInstrcutionTimer != null) {
+            mPsychoInstrcutionTimer.cancel();
+        }
+        if (mPsychoImageTimer != null) {
+            mPsychoImageTimer.cancel();
         }
         super.onDestroy();
     }
