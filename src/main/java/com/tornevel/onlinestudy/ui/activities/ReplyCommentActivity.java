@@ -255,8 +255,9 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
             {
                 // camera capture
                 case 1001:
-                    startCropImage(captureMediaFile);
-                    if (data != null) {
+                    if (captureMediaFile != null) {
+                        startCropImage(captureMediaFile);
+                    } else if (data != null) {
                         startCropImage(data.getData());
                     }
                     break;
@@ -357,6 +358,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
         binding.etComment.setText("");
         binding.imgCam.setImageResource(R.drawable.cam_ico);
         binding.imgCam.setColorFilter(ContextCompat.getColor(this, R.color.disabled));
+        selectedMediaUri = null;
         SystemUtility.hideVirtualKeyboard(ReplyCommentActivity.this);
     }
 
