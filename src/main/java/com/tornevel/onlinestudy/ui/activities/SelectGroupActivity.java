@@ -140,7 +140,7 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
             }.getType();
             List<GroupList> groupList = gson.fromJson(AppPreferenceManager.getRawGroupData(this), type);
             parseGroupData(groupList);
-            String grpID = groupList.get(0).getDlbGrpId();
+            String grpID = groupList.isEmpty() ? null : groupList.get(0).getDlbGrpId();
         } else {
             if (NetworkAlertUtility.isConnectingToInternet(SelectGroupActivity.this)) {
                 presenter.getGroups(this, true);
@@ -266,12 +266,13 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
             if (mDatabaseHandler == null) {
                 mDatabaseHandler = new DatabaseHandler(this);
             }
-            // Each item newer than the time read here writes its own update time. Every item is
+            // Each item newer than the latest time seen so far writes its own update time. Every item is
             // stored in the database whatever its time.
             long updateTime = AppPreferenceManager.getPlusLastUpdateTime(this);
             for (int i = 0; i < listPlus.size(); i++) {
                 if (updateTime < SystemUtility.getTimeInMillis(listPlus.get(i).getDlbVqcLastupdate())) {
-                    AppPreferenceManager.setPlusLastUpdateTime(SelectGroupActivity.this, SystemUtility.getTimeInMillis(listPlus.get(i).getDlbVqcLastupdate()));
+                    updateTime = SystemUtility.getTimeInMillis(listPlus.get(i).getDlbVqcLastupdate());
+                    AppPreferenceManager.setPlusLastUpdateTime(SelectGroupActivity.this, updateTime);
                 }
                 mDatabaseHandler.addPlusPackage(listPlus.get(i));
             }
