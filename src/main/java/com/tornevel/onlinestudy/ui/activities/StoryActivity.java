@@ -1,5 +1,6 @@
 package com.tornevel.onlinestudy.ui.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -124,7 +125,7 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                 @Override
                 public void onReady(@NotNull YouTubePlayer youTubePlayerRef) {
                     youTubePlayer = youTubePlayerRef;
-                    String videoId = "xvenAD3HRAk";
+                    String videoId = getYouTubeVideoId(list.get(index).getDlbStyUrl());
                     youTubePlayer.cueVideo(videoId, 0F);
                     youTubePlayer.play();
                     // The YouTube view gets a fixed 60 once the player is ready, and the timer
@@ -205,7 +206,11 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                         Intent intent = new Intent(Intent.ACTION_VIEW);
 
                         intent.setData(Uri.parse(clickedString));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no app can open this link; the tap is ignored
+                        }
 
                     }
                 });
@@ -222,7 +227,7 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
             list.addAll(response.getList());
             for (int i = 0; i < list.size(); i++) {
                 // image story: picture with its title below
-                if (!TextUtils.isEmpty(list.get(i).getDlbStyImage()) && new ImageFileFilter().accept(new File(response.getList().get(i).getDlbStyImage()))) {
+                if (!TextUtils.isEmpty(list.get(i).getDlbStyImage()) && new ImageFileFilter().accept(new File(list.get(i).getDlbStyImage()))) {
 
                     LinearLayout linearLayout = new LinearLayout(StoryActivity.this);
                     linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -270,7 +275,7 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                     // their real length is known.
                     momentzViews.add(new MomentzView(linearLayout, 10));
 
-                } else if (TextUtils.isEmpty(list.get(i).getDlbStyImage())) {
+                } else if (TextUtils.isEmpty(list.get(i).getDlbStyImage()) && (!TextUtils.isEmpty(list.get(i).getDlbStyTitle()) || TextUtils.isEmpty(list.get(i).getDlbStyUrl()))) {
                     // text-only story
                     LinkEnabledTextView textView = new LinkEnabledTextView(StoryActivity.this, null);
 
@@ -296,7 +301,11 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                             Intent intent = new Intent(Intent.ACTION_VIEW);
 
                             intent.setData(Uri.parse(clickedString));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // no app can open this link; the tap is ignored
+                            }
 
                         }
                     });
@@ -311,6 +320,11 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                     YouTubePlayerView youTubePlayerView = (YouTubePlayerView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_youtube_player, (ViewGroup) getWindow().getDecorView(), false);
                     momentzViews.add(new MomentzView(youTubePlayerView, 60));
 
+                } else {
+                    // This item gets no page, so it is dropped to keep list indices equal to page
+                    // indices.
+                    list.remove(i);
+                    i--;
                 }
 
 
@@ -327,6 +341,12 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
 
 
         }
+    }
+
+    private String getYouTubeVideoId(String url) {
+        Uri uri = Uri.parse(url);
+        String id = uri.isHierarchical() ? uri.getQueryParameter("v") : null;
+        return id != null ? id : uri.getLastPathSegment();
     }
 
     /**
