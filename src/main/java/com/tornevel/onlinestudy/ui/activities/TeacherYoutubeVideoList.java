@@ -312,7 +312,7 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherYTV
 
     private void getScrollData() {
         // Pages are zero-based. initView requests page 0, so the first scroll asks for page 1.
-        currentPage++;
+        if (NetworkAlertUtility.isConnectingToInternet(getContext())) currentPage++;
         // Order 0 requests ASC and any other value requests DESC. The initial load uses ASC, which
         // matches the default order of 0.
         if (order==0) {
@@ -355,11 +355,11 @@ public class TeacherYoutubeVideoList extends BaseActivity implements ITeacherYTV
     protected void onResume() {
         super.onResume();
         TorneVelApp.getInstance().trackScreenView("Plus Course Screen");
-        TorneVelApp.mFirebaseAnalytics.setCurrentScreen(this, StoryActivity.class.getSimpleName(),
-                StoryActivity.class.getSimpleName());
+        TorneVelApp.mFirebaseAnalytics.setCurrentScreen(this, TeacherYoutubeVideoList.class.getSimpleName(),
+                TeacherYoutubeVideoList.class.getSimpleName());
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, StoryActivity.class.getSimpleName());
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, TeacherYoutubeVideoList.class.getSimpleName());
         TorneVelApp.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
     }
 }
