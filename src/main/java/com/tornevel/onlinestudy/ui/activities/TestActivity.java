@@ -128,6 +128,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
     long remainingPsychoImageTime;
     long remainingPsychoInstructionTime;
 
+    private TextWatcher jeeDecimalWatcher;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -666,6 +668,10 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 } else {
                     binding.queestionLayout.clear.setVisibility(View.GONE);
                 }
+                if (jeeDecimalWatcher != null) {
+                    binding.queestionLayout.etJeeDecimal.removeTextChangedListener(jeeDecimalWatcher);
+                    jeeDecimalWatcher = null;
+                }
                 if (!TextUtils.isEmpty(listQuestions.get(indx).getDlbQType()) && !listQuestions.get(indx).getDlbQType().equalsIgnoreCase("1")) {
                     binding.queestionLayout.editTextOuter.setVisibility( View.VISIBLE);
                     int pos = getQuestionIndex(currentSubjectIndex, currentQuestionIndex);
@@ -684,7 +690,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                     }
 
                     binding.queestionLayout.etJeeDecimal.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2, 2)});
-                    binding.queestionLayout.etJeeDecimal.addTextChangedListener(new TextWatcher() {
+                    jeeDecimalWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -728,7 +734,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                                 listQuestions.get(poss).setDlb_answer("");
                             }
                         }
-                    });
+                    };
+                    binding.queestionLayout.etJeeDecimal.addTextChangedListener(jeeDecimalWatcher);
                 } else {
                     binding.queestionLayout.editTextOuter.setVisibility( View.GONE);
                 }
@@ -2053,18 +2060,22 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
     private void setClearAnswer(int sectionPos, int position) {
         binding.queestionLayout.clear.setVisibility(View.GONE);
         int pos = getQuestionIndex(sectionPos, position);
+        boolean wasAnswered = false;
         if (listQuestions != null && listQuestions.size() > 0) {
             if (pos != -1 && pos < listQuestions.size()) {
+                wasAnswered = "0".equals(listQuestions.get(pos).getDlbAwnserStatus());
                 listQuestions.get(pos).setDlbAwnserStatus("1");
                 listQuestions.get(pos).setDlbTeansrAwnser("");
             }
         }
-        if (sectionPos >= 0) {
-            int count = answerCount.get(sectionPos);
-            count = count - 1;
-            answerCount.put(sectionPos, count);
+        if (wasAnswered) {
+            if (sectionPos >= 0) {
+                int count = answerCount.get(sectionPos);
+                count = count - 1;
+                answerCount.put(sectionPos, count);
+            }
+            setTestProgress(-1);
         }
-        setTestProgress(-1);
         notifyTestSideAdapter(pos);
     }
 
@@ -2078,6 +2089,10 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             mCountDownTimer.cancel();
         if (mSubjectTimer != null)
             mSubjectTimer.cancel();
+        if (mPsychoImageTimer != null)
+            mPsychoImageTimer.cancel();
+        if (mPsychoInstrcutionTimer != null)
+            mPsychoInstrcutionTimer.cancel();
         super.onDestroy();
     }
 }
