@@ -1,6 +1,7 @@
 package com.tornevel.onlinestudy.ui.activities;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -83,7 +84,11 @@ public class TopEducatorActivity extends BaseActivity implements ITopTeacherView
             String url = item.getProfile();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                showSnackBarDetail("Unable to open profile", null, null);
+            }
         }else{
             showSnackBarDetail("Profile not updated", null, null);
         }
