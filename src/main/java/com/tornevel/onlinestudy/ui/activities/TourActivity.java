@@ -124,8 +124,8 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
 
         //Google SignIn Result
         if (requestCode == Constants.GOOGLE_SIGN_IN_CODE) {
-            // A cancelled result is ignored and an ApiException is only logged, so the user sees
-            // no message in either case.
+            // A cancelled result is ignored with no message. An ApiException is logged and shown
+            // to the user as a connection failure.
             if (resultCode == RESULT_OK) {
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 try {
@@ -133,6 +133,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                     handleSignInResult(account);
                 } catch (ApiException e) {
                     e.printStackTrace();
+                    showSnackBar(getResources().getString(2131886413), null, null);
                 }
             }
         }
