@@ -74,7 +74,7 @@ public class URLActivity extends BaseActivity {
         binding.web.getSettings().setBuiltInZoomControls(true);
         binding.web.getSettings().setDisplayZoomControls(true);
         binding.web.getSettings().setJavaScriptEnabled(true);
-        binding.web.getSettings().setSupportMultipleWindows(true);
+        binding.web.getSettings().setSupportMultipleWindows(false);
         binding.web.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.web.getSettings().setLoadsImagesAutomatically(true);
         binding.web.getSettings().setLightTouchEnabled(true);
