@@ -1,12 +1,15 @@
 package com.tornevel.onlinestudy.ui.activities;
 
+import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -40,6 +43,15 @@ public class WebViewActivity extends BaseActivity {
                 e.printStackTrace();
             }
             return true;
+        }
+
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && request.isRedirect()) {
+                return false;
+            }
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
 
         @Override
