@@ -124,8 +124,8 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
     @Override
     protected void onStop() {
         super.onStop();
-        // Release runs in both onStop and onDestroy, and the field keeps its reference afterwards.
-        releaseYouTubePlayer();
+        // The player is kept while stopped, so the video is still there on return; onDestroy
+        // releases it and clears the field.
     }
 
     @Override
@@ -137,6 +137,7 @@ public class YoutubeActivity extends YouTubeBaseActivity implements YouTubePlaye
     private void releaseYouTubePlayer() {
         if (youtubePlayer != null) {
             youtubePlayer.release();
+            youtubePlayer = null;
         }
     }
 
