@@ -100,7 +100,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     binding.hideView.setVisibility(View.GONE);
                 }
                 // Falls back to the title when the post data has no content.
-                String content = getItem(position).getData().getContent() != null ? getItem(position).getData().getContent() :
+                String content = getItem(position).getData() != null && getItem(position).getData().getContent() != null ? getItem(position).getData().getContent() :
                         getItem(position).getTitle();
                 setTextOnContent(binding.content, content);
                 try {
@@ -302,15 +302,16 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             tvOption.setText(list);
             tvOption.setVisibility(View.VISIBLE);
             // Percentages show only when getOptPer() has a non-empty entry at i. A list shorter
-            // than i+1 throws here, and the catch in onBindViewHolder takes it, leaving later
-            // slots unset.
-            if (item.getData().getOptPer() != null && item.getData().getOptPer().size() > 0 && !TextUtils.isEmpty(item.getData().getOptPer().get(i))) {
+            // than i+1 counts as having no entry.
+            if (item.getData().getOptPer() != null && item.getData().getOptPer().size() > i && !TextUtils.isEmpty(item.getData().getOptPer().get(i))) {
+                viewProgress.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 ivOption.setVisibility(View.VISIBLE);
                 tvOptionPer.setVisibility(View.VISIBLE);
                 tvOptionPer.setText(item.getData().getOptPer().get(i) + "%");
-                // The percentage must be an integer string. "45" gives "45%" and progress 45,
-                // while "45.5" throws NumberFormatException.
-                progressBar.setProgress(Integer.parseInt(item.getData().getOptPer().get(i)));
+                // The percentage is a number string. "45" gives "45%" and progress 45, and
+                // "45.5" gives progress 45.
+                progressBar.setProgress((int) Float.parseFloat(item.getData().getOptPer().get(i)));
                 // The slot whose letter matches the attempted answer, ignoring case, gets the
                 // highlighted colour and icon.
                 if (!TextUtils.isEmpty(item.getData().getMcqAttemptedAns())
