@@ -56,8 +56,8 @@ public class DobutAnsCommentAdapter extends RecyclerView.Adapter<DobutAnsComment
         // getDlbUName() and getAnsCmtStatus() are both dereferenced below, so neither may be null.
         DoubtAnsCommentItemBinding binding = (DoubtAnsCommentItemBinding) holder.getBinding();
         String name = getItem(position).getDlbUName();
-        // Avatar initial. An empty name throws here, outside any catch.
-        binding.sortname.setText(name.substring(0, 1));
+        // Avatar initial. An empty name leaves the initial blank.
+        binding.sortname.setText(name.isEmpty() ? "" : name.substring(0, 1));
 
         // Without an image URL, the image view keeps its current visibility.
         if (!TextUtils.isEmpty(getItem(position).getDlbUImage())) {
@@ -87,6 +87,10 @@ public class DobutAnsCommentAdapter extends RecyclerView.Adapter<DobutAnsComment
         }else
         { binding.outerlayout.setAlpha((float) 1.0);
             binding.yourmessagereport.setVisibility(View.GONE);
+            binding.txtAns.getPaint().setMaskFilter(null);
+            binding.name.getPaint().setMaskFilter(null);
+            binding.doubtAnsReport.setClickable(true);
+            binding.doubtAnsReport.setEnabled(true);
          }
 
     }
