@@ -68,8 +68,7 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
 
     /**
      * Every position gets its own view type, so a holder is only reused for the same row. Blur
-     * filters and disabled views set below are never cleared, and without this they would carry
-     * over to other answers.
+     * filters and disabled views set below are cleared again when a normal answer is bound.
      */
     @Override
     public int getItemViewType(int position) {
@@ -146,8 +145,8 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
 
 
         }
-        // Status "1" blurs the whole answer and disables its controls. None of this is undone by a
-        // later bind.
+        // Status "1" blurs the whole answer and disables its controls. Any other status undoes
+        // this on the reused row.
         if (getItem(position).getDlb_ans_status().equalsIgnoreCase("1")) {
                     binding.youranswerrecect.setVisibility(View.VISIBLE);
                     binding.youranswerrecect.setText(context.getResources().getString(R.string.respected_by_admin));
@@ -186,6 +185,24 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
                     binding.doubtAnsComments.setEnabled(false);
                     binding.verifiedAnsInfo.setEnabled(false);
                     binding.doubtAnsReport.setEnabled(false);
+                } else {
+                    binding.youranswerrecect.setVisibility(View.GONE);
+                    binding.txtAns.getPaint().setMaskFilter(null);
+                    binding.name.getPaint().setMaskFilter(null);
+                    binding.textView1.getPaint().setMaskFilter(null);
+                    binding.textView2.getPaint().setMaskFilter(null);
+                    binding.upvote.getPaint().setMaskFilter(null);
+                    binding.downvote.getPaint().setMaskFilter(null);
+                    binding.doubtAnsComments.getPaint().setMaskFilter(null);
+                    binding.sortname.getPaint().setMaskFilter(null);
+                    binding.outerlayout.setAlpha(1f);
+                    binding.outerlayout.setEnabled(true);
+                    binding.imgAns.setEnabled(true);
+                    binding.upvote.setEnabled(true);
+                    binding.downvote.setEnabled(true);
+                    binding.doubtAnsComments.setEnabled(true);
+                    binding.verifiedAnsInfo.setEnabled(true);
+                    binding.doubtAnsReport.setEnabled(true);
                 }
 
         if (!TextUtils.isEmpty(getItem(position).getDlbUImage())) {
