@@ -29,6 +29,7 @@ public class LiveTestAdapter extends RecyclerView.Adapter<LiveTestAdapter.MyView
      * getTimerDiff.
      */
     private String currentDate;
+    private MyCountDown headerCountDown;
 
     public LiveTestAdapter(Activity context, List<SpeedTestItem> mObjects, OnItemClickListener mItemClickListener) {
         this.context = context;
@@ -69,12 +70,17 @@ public class LiveTestAdapter extends RecyclerView.Adapter<LiveTestAdapter.MyView
         if (getItemViewType(position) == 1) {
 
             final ListItemLiveTestHeaderBinding binding = (ListItemLiveTestHeaderBinding) holder.getBinding();
+            if (headerCountDown != null) {
+                headerCountDown.cancel();
+                headerCountDown = null;
+            }
 
             // The timer treats the diff as milliseconds. Zero or less shows 00 in every field and
             // starts no timer, so this bind never fires onTimeOver.
             if (getItem(position).getTimerDiff(context, currentDate) > 0) {
                 MyCountDown myCountDown = new MyCountDown(getItem(position).getTimerDiff(context, currentDate), 1000, binding.txtDay, binding.txtHour, binding.txtMin, binding.txtSec);
                 myCountDown.start();
+                headerCountDown = myCountDown;
             } else {
                 binding.txtDay.setText("00");
                 binding.txtHour.setText("00");
