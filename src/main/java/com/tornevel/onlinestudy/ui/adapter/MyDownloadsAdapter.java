@@ -36,10 +36,10 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
     private boolean reverseAllAnimations = false;
     private SparseBooleanArray selectedItems;
     /**
-     * Static, so every instance of this adapter shares it. It holds the position whose next bind
+     * Held per instance of this adapter. It holds the position whose next bind
      * should play a flip, and -1 means none.
      */
-    private static int currentSelectedIndex = -1;
+    private int currentSelectedIndex = -1;
     /**
      * Positions toggled since the last resetAnimationIndex. clearSelections uses these to flip
      * those rows back.
@@ -134,7 +134,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
                 FlipAnimator.flipView(context, binding.roundColorLayout1, binding.roundColorLayout, true);
                 resetCurrentIndex();
             }
-            // Keeps the model flag in step with selectedItems for every row that gets bound.
+            // Sets the model flag for every selected row that gets bound.
             setSelectedItem(getItem(position));
         } else {
             binding.roundColorLayout.setVisibility(View.VISIBLE);
@@ -146,7 +146,6 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
                 FlipAnimator.flipView(context, binding.roundColorLayout1, binding.roundColorLayout, false);
                 resetCurrentIndex();
             }
-            removeSelectedItem(getItem(position));
         }
     }
 
@@ -205,6 +204,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
         // resetAnimationIndex afterwards, or those rows flip again on every later bind.
         reverseAllAnimations = true;
         selectedItems.clear();
+        removeAllSelected();
         notifyDataSetChanged();
     }
 
@@ -228,6 +228,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
         if (selectedItems.get(pos, false)) {
             selectedItems.delete(pos);
             animationItemsIndex.delete(pos);
+            removeSelectedItem(getItem(pos));
         } else {
             selectedItems.put(pos, true);
             animationItemsIndex.put(pos, true);
