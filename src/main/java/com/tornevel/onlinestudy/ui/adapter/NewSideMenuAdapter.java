@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -85,6 +86,12 @@ public class NewSideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             // Only the first menu entry blinks.
+            ObjectAnimator blink = (ObjectAnimator) holderItem.navTitle.getTag(R.id.nav_title);
+            if (blink != null) {
+                blink.cancel();
+                holderItem.navTitle.setTag(R.id.nav_title, null);
+                holderItem.navTitle.setTextColor(holderItem.titleColors);
+            }
             if (position==1){
                 manageBlinkEffect(context,holderItem.navTitle);
             }
@@ -154,6 +161,7 @@ public class NewSideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RelativeLayout ll_row;
         RMSwitch rm_switch;
         TextView navTitle;
+        ColorStateList titleColors;
         ImageView navIcon, img_info;
 
         public SideViewHolder(View itemLayoutView) {
@@ -161,6 +169,7 @@ public class NewSideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LinearLayout linearLayoutMain = (LinearLayout) itemView.findViewById(
                     R.id.ll_main);
             navTitle = itemView.findViewById(R.id.nav_title);
+            titleColors = navTitle.getTextColors();
             navIcon = itemView.findViewById(R.id.nav_icon);
             img_info = itemView.findViewById(R.id.img_info);
             ll_row = itemView.findViewById(R.id.ll_row);
@@ -188,6 +197,7 @@ public class NewSideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         anim.setEvaluator(new ArgbEvaluator());
         anim.setRepeatMode(ValueAnimator.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
+        textView.setTag(R.id.nav_title, anim);
         anim.start();
     }
 
