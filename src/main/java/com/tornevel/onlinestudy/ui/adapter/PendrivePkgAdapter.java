@@ -129,7 +129,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
 
         // The concept and test counts follow the same rule: blank shows zero, and only values
         // above 1 get the plural.
-        if (topicItem.getDlbToConcept().trim().equals("") && topicItem.getDlbToConcept().length() <= 0) {
+        if (topicItem.getDlbToConcept().trim().equals("")) {
             itemBinder.conecpt.setText(" " + "0 Conecpt");
         } else if (Integer.parseInt(topicItem.getDlbToConcept()) > 1) {
             itemBinder.conecpt.setText(" " + topicItem.getDlbToConcept() + " Concepts");
@@ -137,7 +137,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
             itemBinder.conecpt.setText(" " + topicItem.getDlbToConcept() + " Concept");
         }
 
-        if (topicItem.getDlbToTest().trim().equals("") && topicItem.getDlbToTest().length() <= 0) {
+        if (topicItem.getDlbToTest().trim().equals("")) {
             itemBinder.test.setText(" " + "0 Test");
         } else if (Integer.parseInt(topicItem.getDlbToTest()) > 1) {
             itemBinder.test.setText(" " + topicItem.getDlbToTest() + " Tests");
