@@ -74,9 +74,11 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
                 itemBinder.testIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231087));
                 itemBinder.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230832));
                 break;
-            // Types other than 1 to 4 set neither drawable, so a recycled holder keeps the icon it
+            // Types other than 1 to 4 clear both drawables, so a recycled holder drops the icon it
             // showed before.
             default:
+                itemBinder.testIcon.setImageDrawable(null);
+                itemBinder.iconOuter.setBackground(null);
                 break;
         }
         // Only the last row hides its divider; with four items, position 3 hides it. Both branches
