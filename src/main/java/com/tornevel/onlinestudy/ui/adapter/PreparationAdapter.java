@@ -40,6 +40,7 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     private ArrayList<PreparationItem> mObjects;
     private OnItemClickListener<Object> onItemClickListener;
     private JSONArray mColors;
+    private final ArrayList<CountDownTimer> mTimers = new ArrayList<>();
 
     public PreparationAdapter(Context context, ArrayList<PreparationItem> mObjects,
                               OnItemClickListener onItemClickListener) {
@@ -104,8 +105,10 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
 
         // Cancel first: a recycled holder's old timer would otherwise keep writing into these same
         // views.
-        if (holder.mCountDownTimer != null)
+        if (holder.mCountDownTimer != null) {
             holder.mCountDownTimer.cancel();
+            mTimers.remove(holder.mCountDownTimer);
+        }
 
         // The countdown runs only when the item's offer is "1" and its active status is 0. The
         // launch date must also be more than one second away, so at least one tick interval
@@ -118,6 +121,7 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
             iBinding.tvOfferName.setText(launchOfferName + " - ");
             holder.mCountDownTimer = new OfferCountDown(getCountTime(), 1000, iBinding.tvOfferTime, iBinding.offerTimeOuter);
             holder.mCountDownTimer.start();
+            mTimers.add(holder.mCountDownTimer);
         } else {
             iBinding.offerTimeOuter.setVisibility(View.GONE);
         }
@@ -167,6 +171,24 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.mCountDownTimer != null) {
+            holder.mCountDownTimer.cancel();
+            mTimers.remove(holder.mCountDownTimer);
+            holder.mCountDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CountDownTimer timer : mTimers)
+            timer.cancel();
+        mTimers.clear();
     }
 
     /**
