@@ -30,6 +30,8 @@ import com.tornevel.onlinetest.databinding.ListItemFooterBinding;
 import com.tornevel.onlinetest.databinding.ListItemQuizBinding;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,6 +50,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public boolean isProfileShow = false;
     public boolean fromBookmark = false;
     public boolean fromTeacher = false;
+    private final Map<TextView, ObjectAnimator> blinkAnimators = new WeakHashMap<>();
 
     /**
      * The isLive argument is stored as currentDate, which every quiz row passes to the Feed
@@ -191,6 +194,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.timerInfo.setVisibility(View.GONE);
                 binding.quizTime.setVisibility(View.VISIBLE);
                 binding.quizLive.setVisibility(View.GONE);
+                stopBlinkEffect(binding.quizLive);
                 binding.icons.setVisibility(View.VISIBLE);
             }
 
@@ -259,16 +263,24 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Text colour goes from the first colour to the second and back over 1200 ms, repeating
-     * forever. ArgbEvaluator blends each colour channel; plain int interpolation would blend the
+     * until the row is rebound or its countdown ends. ArgbEvaluator blends each colour channel; plain int interpolation would blend the
      * packed value and pass through unrelated colours.
      */
     private void manageBlinkEffect(Context context, TextView txt) {
+        stopBlinkEffect(txt);
         ObjectAnimator anim = ObjectAnimator.ofInt(txt, "textColor", ContextCompat.getColor(context, 2131099880), ContextCompat.getColor(context, 2131100548), ContextCompat.getColor(context, 2131099880));
         anim.setDuration(1200);
         anim.setEvaluator(new ArgbEvaluator());
         anim.setRepeatMode(ValueAnimator.REVERSE);
         anim.setRepeatCount(Animation.INFINITE);
         anim.start();
+        blinkAnimators.put(txt, anim);
+    }
+
+    private void stopBlinkEffect(TextView txt) {
+        ObjectAnimator anim = blinkAnimators.remove(txt);
+        if (anim != null)
+            anim.cancel();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -372,6 +384,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // static time and icons return.
             timerOuter.setVisibility(View.GONE);
             tvIsLive.setVisibility(View.GONE);
+            stopBlinkEffect(tvIsLive);
             quizTime.setVisibility(View.VISIBLE);
             iconsOuter.setVisibility(View.VISIBLE);
         }
