@@ -149,6 +149,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // On API 26 and above, this row shows a switch and an info icon, and the switch
             // reflects the pip-mode preference. Below API 26 the row and switch are hidden.
+            genericViewHolder.img_info.setVisibility(View.GONE);
             if (navTitles[position - 1].equalsIgnoreCase(context.getResources().getString(R.string.receive_messages))) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     genericViewHolder.ll_data.setVisibility(View.VISIBLE);
