@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -50,6 +51,12 @@ public class TeacherYTVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.videoIds = videoIds;
         this.lifecycle = lifecycle;
         TeacherYTVideoAdapter.context = context;
+        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && TeacherYTVideoAdapter.context == context) {
+                TeacherYTVideoAdapter.context = null;
+                youTubePlayerViewList = null;
+            }
+        });
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
