@@ -197,10 +197,10 @@ public void onError(String msg, boolean isExit)
 {
     if (StringUtility.validateString(msg))
     {
-        showPopupDialog(msg, getActivity().getString(R.string.sweet_error_title), false);
+        showPopupDialog(msg, getActivity().getString(R.string.sweet_error_title), isExit);
     } else
     {
-        showPopupDialog(getString(R.string.common_error), getActivity().getString(R.string.sweet_error_title), false);
+        showPopupDialog(getString(R.string.common_error), getActivity().getString(R.string.sweet_error_title), isExit);
     }
 }
 
