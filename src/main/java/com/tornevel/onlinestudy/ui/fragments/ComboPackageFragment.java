@@ -158,6 +158,7 @@ public class ComboPackageFragment extends BaseFragment implements IComboPackageV
             presenter.getComboData(getActivity(), catId == null ? "" : catId, AppPreferenceManager.getUserId(getActivity()),  otsItem != null ? otsItem.getDlbPkgId() : "");
         } else
         {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -206,6 +207,7 @@ public class ComboPackageFragment extends BaseFragment implements IComboPackageV
         // Old rows are cleared before the response is checked, so a failed response never shows
         // stale data.
         listCombo.clear();;
+        adapter.notifyDataSetChanged();
         if (comboPackageModel!=null&&comboPackageModel.getList()!=null)
         {
             // Expiry from the response is pushed to the activity only when none was passed in the
