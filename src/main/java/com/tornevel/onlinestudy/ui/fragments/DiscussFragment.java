@@ -259,8 +259,10 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // This runs on every visibility change, including when the page is being hidden.
-        TorneVelApp.getInstance().trackScreenView("Community Screen");
+        // The screen view is recorded only when the page becomes visible.
+        if (isVisibleToUser) {
+            TorneVelApp.getInstance().trackScreenView("Community Screen");
+        }
         // Paging containers may keep this fragment resumed while hidden. Becoming visible re-runs
         // onResume so the first load happens then.
         if (isVisibleToUser && isResumed()) {
@@ -297,9 +299,13 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
 
     @Override
     public void onRefresh() {
+        // If a request is already in flight, the refresh is dropped and the spinner is cleared so
+        // that request keeps its own page number.
+        if (!loading) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         CURRENT_PAGE = 1;
-        // The spinner is cleared only in onListSuccess. If a request is already in flight, getData
-        // does nothing and the spinner stays until that request answers.
         binding.swipeRefreshLayout.setRefreshing(true);
         getData();
     }
@@ -328,16 +334,22 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 if (CURRENT_PAGE == 1) {
                     // Offline fallback works for page 1 only. The cached page goes through
                     // onListSuccess like a fresh response, so it is saved again and CURRENT_PAGE
-                    // moves to 2. Offline requests for later pages do nothing here.
+                    // moves to 2. Offline requests for later pages only remove the footer again.
                     if (!TextUtils.isEmpty(AppPreferenceManager.getCommunityData(getActivity()))) {
                         // The cache holds Gson JSON of CommunityData written by onListSuccess.
                         CommunityData communityData = new Gson().fromJson(AppPreferenceManager.getCommunityData(getActivity()), CommunityData.class);
                         onListSuccess(communityData);
                     } else {
+                        loading = true;
+                        adapter.removeFooter();
+                        binding.swipeRefreshLayout.setRefreshing(false);
                         binding.network.layoutNetwork.setVisibility(View.VISIBLE);
                         binding.dataOuter.setVisibility(View.GONE);
                         binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
                     }
+                } else {
+                    loading = true;
+                    adapter.removeFooter();
                 }
             }
         }
