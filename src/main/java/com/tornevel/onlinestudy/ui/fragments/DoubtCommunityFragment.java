@@ -75,8 +75,8 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
                 // Passes the stored user group id, so the exercise list matches the group shown
                 // here.
                 practiceActivity.putExtra("groupId",AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
                 startActivity(practiceActivity);
+                getActivity().overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
                 break;
         }
     }
@@ -120,13 +120,14 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
     /**
      * Rebuilds listSubject in place. The adapter holds this same list object, so it is cleared and
      * refilled rather than replaced. When the stored string is empty, the list is left empty and
-     * the adapter is not notified.
+     * the adapter is notified only of the clear.
      */
     private void getSubject() {
         try {
             if(listSubject != null && listSubject.size() > 0)
             {
                 listSubject.clear();
+                doubtSubjectAdapter.notifyDataSetChanged();
             }
 
             if(!TextUtils.isEmpty(AppPreferenceManager.getRawGroupData(getActivity())))
@@ -248,8 +249,8 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
                 // Serializable.
                 intent.putExtra("object",item);
                 intent.putExtra("groupId",AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.activity_back_in, R.anim.activity_back_out);
                 break;
         }
     }
