@@ -100,6 +100,7 @@ public class DoubtSubjcetFragment extends BaseFragment implements SwipeRefreshLa
             if(listSubject != null && listSubject.size() > 0)
             {
                 listSubject.clear();
+                doubtSubjectAdapter.notifyDataSetChanged();
             }
 
             if(!TextUtils.isEmpty(AppPreferenceManager.getRawGroupData(getActivity())))
