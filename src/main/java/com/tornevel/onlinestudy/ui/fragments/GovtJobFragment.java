@@ -143,8 +143,12 @@ public class GovtJobFragment extends BaseFragment {
                             view.requestFocusNodeHref(handler.obtainMessage());
                         }
                     }
-                    // Returning true for every url means the WebView never navigates on its own
-                    // after the initial load.
+                    // A request with no tap behind it, such as a server redirect, loads in place.
+                    if (view == null || view.getHitTestResult() == null || view.getHitTestResult().getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
+                        return false;
+                    }
+                    // Returning true for every tapped url means the WebView never follows a link
+                    // on its own.
                     return true;
                 }
             });
