@@ -134,6 +134,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             getParentActivity().showSnackBarHome(getResources().getString(R.string.network_not_available), null, null);
         }
     }
@@ -163,7 +164,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         }
 
         if (getActivity() != null) {
-            TorneVelApp.mFirebaseAnalytics.setCurrentScreen(getActivity(), DoubtCommunityFragment.class.getSimpleName(), DoubtCommunityFragment.class.getSimpleName());
+            TorneVelApp.mFirebaseAnalytics.setCurrentScreen(getActivity(), LiveTestFragment.class.getSimpleName(), LiveTestFragment.class.getSimpleName());
             Bundle countItem = new Bundle();
             countItem.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
             countItem.putString(FirebaseAnalytics.Param.ITEM_NAME, LiveTestFragment.class.getSimpleName());
