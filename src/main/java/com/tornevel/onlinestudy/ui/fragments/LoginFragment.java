@@ -110,7 +110,7 @@ public class LoginFragment extends BaseFragment implements ILoginView{
                     // A tap counts as the eye toggle only when it lands within the width of the
                     // right compound drawable (index 2), measured from the field's right edge.
                     // Returning true consumes that tap; any other touch goes to normal editing.
-                    if (event.getRawX() >= (binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
 
                         if (isShowPassword) {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_eye_closed, 0);
