@@ -139,8 +139,8 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
                     adapter.notifyDataSetChanged();
                     Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                     intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                    getActivity().overridePendingTransition(R.anim.wait, R.anim.activity_zoom_out);
                     startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.wait, R.anim.activity_zoom_out);
                 }else if(status == 2){
                     adapter.notifyItemChanged(index_int, item);
                 }
