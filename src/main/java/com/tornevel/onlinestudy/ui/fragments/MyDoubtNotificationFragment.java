@@ -183,6 +183,7 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
         } else {
             if (adapter != null)
                 adapter.removeFooter();
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (getBaseActivity() != null) {
                 toast(getResources().getString(R.string.message_network));
             }
