@@ -152,6 +152,7 @@ public class MyPackageFragment extends BaseFragment implements IMyPackageView, M
             presenter.getMyPackageData(getActivity(), Constants.ACCESS_TOKEN,
                     AppPreferenceManager.getUserId(getActivity()));
         } else if (listPack == null || listPack.size() == 0) {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.networkLayout.layoutNetwork.setVisibility(View.VISIBLE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
         } else {
