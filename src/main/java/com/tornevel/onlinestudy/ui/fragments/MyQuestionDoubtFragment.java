@@ -170,8 +170,8 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                     adapter.notifyDataSetChanged();
                     Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                     intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                    getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
                     startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
                 } else if (f == 2) {
                     adapter.notifyItemChanged(in, item);
                 }
