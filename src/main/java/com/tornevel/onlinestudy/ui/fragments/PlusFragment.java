@@ -141,6 +141,9 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                 break;
             }
             case R.id.tvSubscribe: {
+                if (TextUtils.isEmpty(subscriptionLink)) {
+                    break;
+                }
                 Intent i = new Intent(android.content.Intent.ACTION_VIEW);
                 // subscriptionLink is the group URL of the last item scanned in
                 // onOfflineDataSuccess, so it is only set once some page has been shown.
@@ -231,6 +234,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                     mDatabaseHandler = new DatabaseHandler(getActivity());
                 }
                 mDatabaseHandler.deletePlusRecords();
+                AppPreferenceManager.setPlusPageNumber(getActivity(), 0);
                 initList(true);
             } else if (listSpeedTest == null || listSpeedTest.size() == 0) {
                 initList(false);
@@ -320,14 +324,14 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                 }
                 mDatabaseHandler.addPlusPackage(list.get(i));
             }
-            // The fetched page is written to the database and read back, so online and offline
-            // results reach the adapter through the same path.
-            getOfflineData(page);
             // The parameter shadows the field: a missing server date becomes today's date, then
             // becomes the adapter's reference date for classifying items.
             currentDate = TextUtils.isEmpty(currentDate) ? DateUtility.getDefaultDateFromMilli(System.currentTimeMillis()) : currentDate;
             this.currentDate = currentDate;
             adapter.updateCurrentDate(currentDate);
+            // The fetched page is written to the database and read back, so online and offline
+            // results reach the adapter through the same path.
+            getOfflineData(page);
             adapter.notifyDataSetChanged();
         } else {
             // No items means the end of the data: paging stops and the footer is removed. The
@@ -487,6 +491,11 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
         }
 
         if (list != null) {
+            if (page > 0) {
+                listSpeedTest.clear();
+                listSpeedTest.addAll(ongoingList);
+                listSpeedTest.addAll(upComingList);
+            }
             listSpeedTest.addAll(list);
 
             if (ongoingList != null) {
@@ -522,10 +531,9 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                     }
                 }
             }
-            // After the split the adapter list holds only ongoing items, whichever tab is
-            // highlighted.
+            // After the split the adapter list holds the items of the highlighted tab.
             listSpeedTest.clear();
-            listSpeedTest.addAll(ongoingList);
+            listSpeedTest.addAll(binding.upComingTxt.getCurrentTextColor() == ContextCompat.getColor(getActivity(), R.color.green) ? upComingList : ongoingList);
             adapter.notifyDataSetChanged();
         }
         loading = true;
