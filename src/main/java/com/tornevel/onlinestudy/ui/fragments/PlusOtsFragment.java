@@ -98,6 +98,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             getParentActivity().showSnackBarHome(getResources().getString(R.string.no_internet), null, null);
         }
     }
@@ -183,7 +184,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, PlusO
 
     @Override
     public void onRefresh() {
-        // The spinner stays on until onPlusOtsSuccess turns it off.
+        // Online, the spinner stays on until onPlusOtsSuccess turns it off; offline, getData turns it off.
         binding.swipeRefreshLayout.setRefreshing(true);
         getData();
     }
