@@ -181,6 +181,7 @@ public class PreparationFragment extends BaseFragment implements IPreparationVie
             presenter.getPreparationData(getActivity(), Constants.ACCESS_TOKEN,
                     AppPreferenceManager.getUserId(getActivity()), AppPreferenceManager.getUserGroupId(getActivity()));
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
