@@ -162,6 +162,7 @@ public class PreparationOTSFragment extends BaseFragment implements IPreparation
                     preparationItem.getDlbPkgId(), preparationItem.getActivstatus(), AppPreferenceManager.getUserId(getContext()),
                     preparationItem.getGroupId());
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.recyclerData.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
         }
