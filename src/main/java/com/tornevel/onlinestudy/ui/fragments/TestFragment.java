@@ -121,6 +121,7 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
         if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
             presenter.getTestData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), prepItem.getDlbXmId(), prepItem.getDlbXmSlug(), prepItem.getDlbPkgId(), videoPrepItem.getDlbCId(), topicItem.getDlbToId());
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -251,7 +252,8 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
     @Override
     public void onfailure(TestData data) {
         // Only a body with no test list switches to the empty state. Any other failure leaves the
-        // current views as they are.
+        // current layouts as they are.
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (data != null && data.getTestlist() == null) {
             binding.dataOuter.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.GONE);
