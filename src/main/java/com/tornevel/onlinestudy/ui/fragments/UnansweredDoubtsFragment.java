@@ -225,7 +225,7 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
         }
 
         // fewer items than a full page means there is nothing more to load
-        if (listCards.size() < 15) {
+        if (data == null || data.getList() == null || data.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }
@@ -264,6 +264,8 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
             if (adapter != null) {
                 adapter.removeFooter();
             }
+
+            binding.swipeRefreshLayout.setRefreshing(false);
 
             if (getParentActivity() != null) {
                 getParentActivity().showSnackBar(getResources().getString(R.string.no_internet), null, null);
