@@ -148,6 +148,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView, Swipe
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             showSnackBar(getResources().getString(2131886564), null, null);
         }
     }
@@ -287,11 +288,9 @@ public class VideoFragment extends BaseFragment implements IVideoDataView, Swipe
 
         switch (v.getId()) {
             case R.id.layoutDownload:
-                // Prefers the Hindi title and falls back to the English one, then to "". Downloads
-                // are recorded under that title plus " hindi", e.g. "Algebra" is checked as
-                // "Algebra hindi".
-                String vTitleH = TextUtils.isEmpty(item.getDlbVTitleH()) ? (TextUtils.isEmpty(item.getDlbVTitleE()) ? "" : item.getDlbVTitleE()) : item.getDlbVTitleH();
-                String getVideoName = db.CheckVideo(vTitleH + " hindi");
+                // Downloads are recorded under the Hindi title plus " hindi", as their files are
+                // named, e.g. "Algebra" is checked as "Algebra hindi".
+                String getVideoName = db.CheckVideo(item.getDlbVTitleH() + " hindi");
                     /* Online the video is always playable.
                     *  Offline it is only playable when a downloaded copy exists */
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
@@ -495,6 +494,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView, Swipe
         // No receiver is created without an exam id; unRegister then does nothing because
         // mReceiver stays null.
         if (prepItem != null && prepItem.getDlbXmId() != null) {
+            unRegister();
             mReceiver = new DownloadReceiver();
             final IntentFilter intentFilter = new IntentFilter();
             // The action must match the sender's string exactly, including the appended topic id,
@@ -532,7 +532,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView, Swipe
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
         if (!isInPictureInPictureMode) {
             Log.e("VideoFragment", "false");
-            getActivity().getApplication().startActivity(new Intent(getActivity(), getClass())
+            getActivity().startActivity(new Intent(getActivity(), getActivity().getClass())
                     .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         } else {
             Log.e("VideoFragment", "true");
