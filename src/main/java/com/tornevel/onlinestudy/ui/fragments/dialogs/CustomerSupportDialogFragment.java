@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,13 +32,23 @@ import java.net.URLEncoder;
 public class CustomerSupportDialogFragment extends BaseDialogFragment {
 
     DialogCustomerSupportBinding binding;
+    private Drawable previousWindowBackground;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This changes the host activity's window, not the dialog's. Nothing here restores it, so
-        // it stays after the dialog is dismissed.
+        // This changes the host activity's window, not the dialog's. The previous background is
+        // restored in onDestroy.
+        previousWindowBackground = getActivity().getWindow().getDecorView().getBackground();
         getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() != null) {
+            getActivity().getWindow().setBackgroundDrawable(previousWindowBackground);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -126,7 +137,7 @@ public class CustomerSupportDialogFragment extends BaseDialogFragment {
         try {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setType("message/rfc822");
-            sendIntent.setData(Uri.parse(TextUtils.join(",", TO)));
+            sendIntent.setDataAndType(Uri.parse("mailto:" + TextUtils.join(",", TO)), "message/rfc822");
             // Any exception from this explicit component, including when the activity is absent,
             // drops to the generic send below.
             sendIntent.setClassName("com.google.android.gm",
