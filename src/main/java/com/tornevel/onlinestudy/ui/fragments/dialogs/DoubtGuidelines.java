@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,10 +33,21 @@ public class DoubtGuidelines extends BaseDialogFragment {
 
     FragmentsDoubtGuidelinesBinding binding;
 
+    private Drawable hostBackground;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        hostBackground = getActivity().getWindow().getDecorView().getBackground();
         getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() != null) {
+            getActivity().getWindow().setBackgroundDrawable(hostBackground);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -62,11 +74,14 @@ public class DoubtGuidelines extends BaseDialogFragment {
         // get fragment manager
         androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
 
-        // begin fragment transaction
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // add fragment
-        fragmentTransaction.add(R.id.container, onBoardingFragment);
-        fragmentTransaction.commit();
+        // a restored child fragment is already in place after recreation
+        if (fragmentManager.findFragmentById(R.id.container) == null) {
+            // begin fragment transaction
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // add fragment
+            fragmentTransaction.add(R.id.container, onBoardingFragment);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
