@@ -208,6 +208,10 @@ public class NotificationDialogFragment extends BaseDialogFragment
                         }
                     }
                 }
+                else
+                {
+                    dismiss();
+                }
 
                 break;
 
