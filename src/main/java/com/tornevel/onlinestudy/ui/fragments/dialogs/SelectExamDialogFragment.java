@@ -162,6 +162,7 @@ public class SelectExamDialogFragment extends BaseDialogFragment implements Doub
         } else {
 
             if (subObject != null && subObject.getTopics() != null) {
+                listTopic.clear();
                 listTopic.addAll(subObject.getTopics());
                 // Every topic whose id matches topicId, ignoring case, is marked, not just the
                 // first.
