@@ -66,7 +66,8 @@ public class WebDialogFragment extends BaseDialogFragment {
                 if (isAdded() && getActivity() != null) {
                     enableLoadingBar(getActivity(), false, "");
                     // English page gets the English title, any other page the Hindi one
-                    if (url.equalsIgnoreCase("file:///android_asset/mind-the-points-english.html")) {
+                    if (url.equalsIgnoreCase("file:///android_asset/mind-the-points-english.html")
+                            || url.equalsIgnoreCase("file:///android_asset/mind-the-points-english-night.html")) {
                         binding.popupTitle.setText("Mind the points");
                     } else {
                         binding.popupTitle.setText("\u0915\u0943\u092a\u092f\u093e \u0927\u094d\u092f\u093e\u0928 \u0926\u0947\u0902");
