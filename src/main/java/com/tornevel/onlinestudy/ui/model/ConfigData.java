@@ -136,6 +136,7 @@ public class ConfigData implements Parcelable {
         dest.writeString(this.offer_ots);
         dest.writeString(this.offer_img);
         dest.writeString(this.dlbGcmId);
+        dest.writeString(this.subscription_link_image);
     }
 
     public ConfigData() {
@@ -161,6 +162,7 @@ public class ConfigData implements Parcelable {
         this.offer_ots = in.readString();
         this.offer_img = in.readString();
         this.dlbGcmId = in.readString();
+        this.subscription_link_image = in.readString();
     }
 
     public static final Creator<ConfigData> CREATOR = new Creator<ConfigData>() {
