@@ -43,14 +43,17 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
         MultipartBody.Part multipartRequestBody = null;
         if (resultUri != null) {
             try {
-                // Resolving the Uri to a path can throw. The exception is only logged, and the
-                // request still goes out, without the file.
+                // Resolving the Uri to a path can throw. The error is then reported to the view
+                // and no request goes out.
                 file_list = new File(SystemUtility.getRealPathFromURI(context, resultUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, "");
+                getView().onError(null);
+                return;
             }
         }
-        // No file part is sent when the file could not be resolved
+        // No file part is sent when no file was given
         if (file_list != null) {
             final String mimeType = SystemUtility.getFileName(context, resultUri);
             final RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file_list);
@@ -164,6 +167,9 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
                 file_list = new File(SystemUtility.getRealPathFromURI(context, resultUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, context.getString(2131886453));
+                getView().onError(null);
+                return;
             }
         }
         // An empty image part is sent when there is no file
@@ -256,6 +262,9 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
                 file_list = new File(SystemUtility.getRealPathFromURI(context, resultUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, context.getString(2131886453));
+                getView().onError(null);
+                return;
             }
         }
         // An empty image part is sent when there is no file
@@ -336,6 +345,9 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
                         SystemUtility.getFileName(context, resultUri), RequestBody.create(MediaType.parse("image/*"), file));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, "");
+                getView().onError(null);
+                return;
             }
         }
         final Call<SendChatData> updateCall = TorneVelApp.getInstance().getApiService()
