@@ -94,8 +94,8 @@ public class HomeDetailPresenter extends BasePresenter<IHomeDetailView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
-                    // If the list is null, empty or has no match, neither the loading bar is
-                    // hidden nor onExtractSuccess called.
+                    // If the list is null, empty or has no match, the loading bar is hidden and
+                    // the view gets an empty URL and null info, as on error.
                     if (info.getVideoStreams() != null && info.getVideoStreams().size() > 0) {
                         for (int i = 0; i < info.getVideoStreams().size(); i++) {
                             // Only the first stream that is exactly 360p in MPEG_4 is used. The
@@ -108,6 +108,8 @@ public class HomeDetailPresenter extends BasePresenter<IHomeDetailView> {
                         }
 
                     }
+                    getView().enableLoadingBar(context, false, "");
+                    getView().onExtractSuccess("", null);
                 }, e -> {
                     getView().enableLoadingBar(context, false, "");
                     // On error the view gets an empty URL and null info. The error then goes to
