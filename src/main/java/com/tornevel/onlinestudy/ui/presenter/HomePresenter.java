@@ -3,6 +3,8 @@ package com.tornevel.onlinestudy.ui.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.net.UnknownHostException;
+
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.ui.model.ArticleData;
 import com.tornevel.onlinestudy.ui.model.GroupData;
@@ -61,9 +63,9 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Only a failure whose message mentions UnknownHostException gets the dedicated
-                // string resource. Every other failure passes null.
-                if (t.getMessage() != null && t.getMessage().contains("UnknownHostException")) {
+                // Only an UnknownHostException, or a failure whose message mentions it, gets the
+                // dedicated string resource. Every other failure passes null.
+                if (t instanceof UnknownHostException || (t.getMessage() != null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(context.getResources().getString(2131886740));
                 } else {
                     getView().onError(null);
