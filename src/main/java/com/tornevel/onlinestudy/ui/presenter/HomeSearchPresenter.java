@@ -40,8 +40,7 @@ public class HomeSearchPresenter extends BasePresenter<IHomeSearchView> {
                 }
             }
 
-            // Transport failures only hide the loading bar, and the view gets neither onFail nor
-            // onError.
+            // Transport failures hide the loading bar and end in onFail.
             @Override
             public void onFailure(Call<ArticleData> call, Throwable t) {
                 //hide custom loading dialog
@@ -51,6 +50,7 @@ public class HomeSearchPresenter extends BasePresenter<IHomeSearchView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                getView().onFail();
             }
         });
     }
