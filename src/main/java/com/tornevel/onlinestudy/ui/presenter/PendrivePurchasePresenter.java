@@ -50,7 +50,8 @@ public class PendrivePurchasePresenter extends BasePresenter<IPendrivePackageVie
             public void onFailure(@NotNull Call<PendrivePackageModel> call, @NotNull Throwable t) {
                 getView().enableLoadingBar(context, false, "");
                 t.printStackTrace();
-                if (t.getMessage() != null && t.getMessage().contains("UnknownHostException")) {
+                if (t instanceof java.net.UnknownHostException
+                        || (t.getMessage() != null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(context.getResources().getString(R.string.internet_not_available_message));
                 } else {
                     getView().onError(null);
