@@ -33,10 +33,10 @@ public class ReportDialogPresenter extends BasePresenter<IReportQuestionView> {
                 getView().enableLoadingBar(context, false, "");
                 if (!handleError(response, context)) {
                     StatusMsgResponse body = response.body();
-                    if (response.isSuccessful() && body != null) {
+                    if (response.isSuccessful() && body != null && Integer.valueOf(1).equals(body.getStatus())) {
                         getView().onReportSuccess(body.getMsg());
                     } else {
-                        getView().onError(null);
+                        getView().onError(body != null ? body.getMsg() : null);
                     }
                 }
             }
