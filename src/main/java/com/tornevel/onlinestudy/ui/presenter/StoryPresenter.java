@@ -2,6 +2,8 @@ package com.tornevel.onlinestudy.ui.presenter;
 
 import android.content.Context;
 
+import java.net.UnknownHostException;
+
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.model.StoryModel;
@@ -49,7 +51,8 @@ public class StoryPresenter extends BasePresenter<IStoryView> {
             public void onFailure(@NotNull Call<StoryModel> call, @NotNull Throwable t) {
                 getView().enableLoadingBar(context, false, "");
                 t.printStackTrace();
-                if (t.getMessage() != null && t.getMessage().contains("UnknownHostException")) {
+                if (t instanceof UnknownHostException
+                        || (t.getMessage() != null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(context.getResources().getString(R.string.internet_not_available_message));
                 } else {
                     getView().onError(null);
