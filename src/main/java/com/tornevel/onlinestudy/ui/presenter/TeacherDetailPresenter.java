@@ -54,7 +54,8 @@ public class TeacherDetailPresenter extends BasePresenter<ITeacherView> {
                 getView().enableLoadingBar(context, false, "");
                 t.printStackTrace();
                 getView().onLoadFailed();
-                if (t.getMessage() != null && t.getMessage().contains("UnknownHostException")) {
+                if (t instanceof java.net.UnknownHostException
+                        || (t.getMessage() != null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(context.getResources().getString(R.string.internet_not_available_message));
                 } else {
                     getView().onError(null);
