@@ -2,6 +2,8 @@ package com.tornevel.onlinestudy.ui.presenter;
 
 import android.content.Context;
 
+import java.net.UnknownHostException;
+
 import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.ui.model.YoutubeVideo;
@@ -55,9 +57,9 @@ public class TeacherYTPresenter extends BasePresenter<ITeacherYTView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Only failures whose message mentions UnknownHostException get the no-internet
-                // text. All others pass null.
-                if(t.getMessage()!= null && t.getMessage().contains("UnknownHostException")) {
+                // Only UnknownHostException failures, or failures whose message mentions it, get
+                // the no-internet text. All others pass null.
+                if(t instanceof UnknownHostException || (t.getMessage()!= null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(mContext.getResources().getString(R.string.internet_not_available_message));
                 } else {
                     getView().onError(null);
