@@ -2,6 +2,8 @@ package com.tornevel.onlinestudy.ui.presenter;
 
 import android.content.Context;
 
+import java.net.UnknownHostException;
+
 import com.tornevel.onlinestudy.R;
 import com.tornevel.onlinestudy.TorneVelApp;
 import com.tornevel.onlinestudy.ui.model.TopEducator;
@@ -51,9 +53,9 @@ public class TopTeacherPresenter extends BasePresenter<ITopTeacherView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // This check relies on the exception message text. Only messages containing
-                // UnknownHostException get the no-internet string; the rest pass null.
-                if(t.getMessage()!= null && t.getMessage().contains("UnknownHostException")) {
+                // This check relies on the exception type or message text. Host resolution
+                // failures (UnknownHostException) get the no-internet string; the rest pass null.
+                if(t instanceof UnknownHostException || (t.getMessage()!= null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(mContext.getResources().getString(R.string.internet_not_available_message));
                 } else {
                     getView().onError(null);
