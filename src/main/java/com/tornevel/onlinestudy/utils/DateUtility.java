@@ -181,8 +181,8 @@ public class DateUtility {
     }
 
     /**
-     * Compares day-of-month values only. Equal values give "Today", a current value exactly one
-     * greater gives "Yesterday", and anything else gives the full date.
+     * Compares calendar dates. The same date gives "Today", the date before today gives
+     * "Yesterday", and anything else gives the full date.
      */
     private static String bcalculateDiffInToday(long subTraDate, long currentDate) {
         Calendar subTraDateCal = Calendar.getInstance();
@@ -191,9 +191,14 @@ public class DateUtility {
         Calendar currentDateCal = Calendar.getInstance();
         currentDateCal.setTimeInMillis(currentDate);
 
-        if (currentDateCal.get(Calendar.DATE) == subTraDateCal.get(Calendar.DATE)) {
+        Calendar yesterdayCal = (Calendar) currentDateCal.clone();
+        yesterdayCal.add(Calendar.DATE, -1);
+
+        if (currentDateCal.get(Calendar.YEAR) == subTraDateCal.get(Calendar.YEAR)
+                && currentDateCal.get(Calendar.DAY_OF_YEAR) == subTraDateCal.get(Calendar.DAY_OF_YEAR)) {
             return "Today";
-        } else if (currentDateCal.get(Calendar.DATE) - subTraDateCal.get(Calendar.DATE) == 1) {
+        } else if (yesterdayCal.get(Calendar.YEAR) == subTraDateCal.get(Calendar.YEAR)
+                && yesterdayCal.get(Calendar.DAY_OF_YEAR) == subTraDateCal.get(Calendar.DAY_OF_YEAR)) {
             return "Yesterday";
         } else {
             return getDate(subTraDate);
