@@ -106,16 +106,16 @@ public class URLImageParser implements Html.ImageGetter {
 
 
     /**
-     * Widths, heights and sources are collected in separate passes and paired by position: the nth
-     * src gets the nth width and height. If a src has no matching width or height, the lookup
-     * throws and is logged, that image is left out, and count does not advance. A repeated src
-     * keeps the sizes of its last occurrence.
+     * Widths, heights and sources are collected in separate passes and paired by position: every
+     * img tag adds one entry to each pass, so the nth src gets the nth width and height. A tag
+     * without a width or height gets 0 for it, which later means "use intrinsic size". A repeated
+     * src keeps the sizes of its last occurrence.
      */
     public static HashMap<String, ImageMapTO> getImageMap(String html) {
         Log.e("getImageMap Text", html);
         HashMap<String, ImageMapTO> out = new HashMap<>();
 
-        String regex = "<img[^>]*width=.*?[\"']([^\"^']*)";
+        String regex = "<img(?:[^>]*?width=[^\"'>]*[\"']([^\"^']*))?";
 
         Pattern pattern = Pattern.compile(regex);
 
@@ -134,7 +134,7 @@ public class URLImageParser implements Html.ImageGetter {
                 imageWidthList.add(0);
             }
         }
-        String regexHeight = "<img[^>]*height=.*?[\"']([^\"^']*)";
+        String regexHeight = "<img(?:[^>]*?height=[^\"'>]*[\"']([^\"^']*))?";
         pattern = Pattern.compile(regexHeight);
         matcher = pattern.matcher(html);
 
@@ -146,7 +146,7 @@ public class URLImageParser implements Html.ImageGetter {
                 imageHeightList.add(0);
             }
         }
-        String regexImagesSource = "<img[^>]*src=.*?[\"']([^\"^']*)";
+        String regexImagesSource = "<img(?:[^>]*?src=[^\"'>]*[\"']([^\"^']*))?";
         pattern = Pattern.compile(regexImagesSource);
         matcher = pattern.matcher(html);
 
@@ -291,15 +291,16 @@ public class URLImageParser implements Html.ImageGetter {
             source = strings[0];
             Drawable drawable = null;
             try {
-                // source is reassigned here, so the imageMap lookup after loading uses the
-                // prefixed URL. If the map holds a different key, the intrinsic size is used
-                // instead.
+                // The prefixed URL is used only for loading; source keeps the original src, so
+                // the imageMap lookup after loading uses it. If the map holds no entry, the
+                // intrinsic size is used instead.
+                String url = source;
                 if (!source.contains("https://www.learnsite.example/")) {
-                    source = "https://www.learnsite.example/" + source.replace("//assets", "/assets");
+                    url = "https://www.learnsite.example/" + source.replace("//assets", "/assets");
                 }
                 // Glide's submit().get() blocks, and Glide rejects it on the main thread, so this
                 // must stay in doInBackground.
-                drawable = fetchDrawable(source, containerReference);
+                drawable = fetchDrawable(url, containerReference);
 
             } catch (Exception e) {
                 e.printStackTrace();
