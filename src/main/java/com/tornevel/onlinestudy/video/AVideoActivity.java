@@ -37,6 +37,8 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
 
     private LocalSingleHttpServer mServer;
 
+    private MediaPlayer mExtraPlayer;
+
     protected abstract String getPath();
 
     protected abstract String getName();
@@ -63,6 +65,7 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
         mVideoView1.setMediaController(mMediaController);
         mMediaController.setTitle(getName());
         MediaPlayer mp = new MediaPlayer();
+        mExtraPlayer = mp;
 
         mediaController.setAnchorView(mVideoView1);
 
@@ -102,6 +105,9 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
             @Override
             public void onPrepared(MediaPlayer mp) {
                 Log.i("PlayActivity", "Duration = " + mVideoView1.getDuration());
+                if (mSeekPosition > 0) {
+                    mVideoView1.seekTo(mSeekPosition);
+                }
                 mVideoView1.start();
             }
         });
@@ -112,7 +118,12 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
     protected void onDestroy() {
         Log.d("PlayActivity", "onDestroy");
 
-        this.mVideoView.stopPlayback();
+        this.mVideoView1.stopPlayback();
+
+        if (mExtraPlayer != null) {
+            mExtraPlayer.release();
+            mExtraPlayer = null;
+        }
 
         if (mServer != null) {
             mServer.stop();
