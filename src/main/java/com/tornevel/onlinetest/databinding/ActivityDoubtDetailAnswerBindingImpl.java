@@ -243,8 +243,8 @@ public class ActivityDoubtDetailAnswerBindingImpl extends ActivityDoubtDetailAns
                     // read item.getFormattedPostDate() + " ● " + item.dlbXmName
                     postInfo = (postTime) + (" ● ")
                         + (examName);
-                    // read item.dlbUName != null ? item.dlbUName.substring(0, 1) : null
-                    userInitial = ((userName != null) ? userName.substring(0, 1) : null);
+                    // read !TextUtils.isEmpty(item.dlbUName) ? item.dlbUName.substring(0, 1) : null
+                    userInitial = ((!android.text.TextUtils.isEmpty(userName)) ? userName.substring(0, 1) : null);
                     if((dirtyFlags & 0x5L) != 0) {
                         if(hasImage) {
                             dirtyFlags |= 0x10L;
