@@ -135,6 +135,14 @@ public class ActivityLiveTopicSolutionBindingImpl extends ActivityLiveTopicSolut
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        network.setLifecycleOwner(lifecycleOwner);
+        emptyData.setLifecycleOwner(lifecycleOwner);
+        solutionLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
