@@ -218,8 +218,8 @@ public class ActivityPlusOtsDetailBindingImpl extends ActivityPlusOtsDetailBindi
             itemDlbPkgSectionaltestIsEmptyViewGONEViewVISIBLE = ((itemDlbPkgSectionaltestIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             itemDlbPkgSectionaltesttmpmboundView5Resourcesret1 = (itemDlbPkgSectionaltesttmp) + (mboundView5.getResources().getString(2131886727));
             itemDlbPkgPyptmpmboundView7Resourcesret1 = (itemDlbPkgPyptmp) + (mboundView7.getResources().getString(2131886659));
-            // the previous-year-paper row stays hidden whatever item.dlbPkgPyp holds
-            itemDlbPkgPypViewGONE = android.view.View.GONE;
+            // read TextUtils.isEmpty(item.dlbPkgPyp) ? View.GONE : View.VISIBLE
+            itemDlbPkgPypViewGONE = ((itemDlbPkgPypItemDlbPkgPypIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // The views are written only in the same cases that computed these values. Otherwise the
         // locals still hold their defaults and would clobber the views.
@@ -229,7 +229,7 @@ public class ActivityPlusOtsDetailBindingImpl extends ActivityPlusOtsDetailBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDlbPkgMocktesttmpmboundView3Resourcesret1);
             this.mboundView4.setVisibility(itemDlbPkgSectionaltestIsEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemDlbPkgSectionaltesttmpmboundView5Resourcesret1);
-            // mboundView6 is always GONE, yet mboundView7's text is still written below.
+            // mboundView7's text is written below even when mboundView6 is GONE.
             this.mboundView6.setVisibility(itemDlbPkgPypViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemDlbPkgPyptmpmboundView7Resourcesret1);
         }
