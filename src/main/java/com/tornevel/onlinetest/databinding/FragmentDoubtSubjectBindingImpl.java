@@ -121,7 +121,7 @@ public class FragmentDoubtSubjectBindingImpl extends FragmentDoubtSubjectBinding
             mDirtyFlags = 0;
         }
         com.tornevel.onlinestudy.ui.fragments.DoubtSubjcetFragment fragment = mFragment;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             // sliderBack closes the drawer through the fragment's onClick.
             this.sliderBack.setOnClickListener(fragment == null ? null : fragment::onClick);
         }
