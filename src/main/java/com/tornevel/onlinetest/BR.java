@@ -40,6 +40,7 @@ public class BR {
     public static final int reply = 36;
     public static final int selected = 37;
     public static final int showCheckBox = 39;
+    public static final int subTitle = 40;
     public static final int subjectIndex = 41;
     public static final int teacherName = 42;
     public static final int testIsAttempted = 43;
@@ -49,5 +50,6 @@ public class BR {
     public static final int totalComment = 48;
     public static final int totalLike = 49;
     public static final int type = 50;
-    public static final int cl = 51;
+    public static final int videoThumbnial = 51;
+    public static final int cl = 52;
 }

@@ -85,6 +85,12 @@ public class FragmentTourBindingImpl extends FragmentTourBinding implements OnCl
         } else if (BR.currentDate == variableId) {
             setCurrentDate((java.lang.String) variable);
             return true;
+        } else if (BR.subTitle == variableId) {
+            setSubTitle((java.lang.String) variable);
+            return true;
+        } else if (BR.videoThumbnial == variableId) {
+            setVideoThumbnial((java.lang.String) variable);
+            return true;
         }
         return false;
     }
@@ -125,6 +131,7 @@ public class FragmentTourBindingImpl extends FragmentTourBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
 
@@ -134,6 +141,7 @@ public class FragmentTourBindingImpl extends FragmentTourBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
+        notifyPropertyChanged(BR.videoThumbnial);
         super.requestRebind();
     }
 
