@@ -247,8 +247,8 @@ public class ListItemPlusOtsBindingImpl extends ListItemPlusOtsBinding implement
       mockOuterVisibility = itemDlbPkgMocktestEmpty ? View.GONE : View.VISIBLE;
       sectionOuterVisibility = itemDlbPkgSectionaltestEmpty ? View.GONE : View.VISIBLE;
       sectionTestText = (itemDlbPkgSectionaltest + " ") + tvSectionTest.getResources().getString(2131886727);
-      // the previous papers row is always hidden
-      pypOuterVisibility = View.GONE;
+      // the previous papers row is shown only for a non-empty value
+      pypOuterVisibility = itemDlbPkgPypEmpty ? View.GONE : View.VISIBLE;
     }
     // batch finished
     if ((dirtyFlags & 0x8L) != 0) {
