@@ -1178,12 +1178,12 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         if (mSubjectTimer != null) {
             mSubjectTimer.cancel();
         }
-        if (binding.queestionLayout.chronometer != null) {
-            binding.queestionLayout.chronometer.stop();
-            binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
-        }
         if (mQuestionData != null && mQuestionData.getQuestionlist() != null && mQuestionData.getQuestionlist().size() > 0) {
             if (NetworkAlertUtility.isConnectingToInternet(this)) {
+                if (binding.queestionLayout.chronometer != null) {
+                    binding.queestionLayout.chronometer.stop();
+                    binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
+                }
                 ListQuestionInput mInputData = new ListQuestionInput();
                 List<QuestionInput> list = new ArrayList();
                 checkFreeTotalTime(time);
@@ -1230,7 +1230,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
                         .setNegativeButton("Connect & Submit", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
-                                onFreeTestSubmit(true);
+                                onFreeTestSubmit(time);
                             }
                         })
                         .setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1258,11 +1258,11 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
         if (mSubjectTimer != null) {
             mSubjectTimer.cancel();
         }
-        if (binding.queestionLayout.chronometer != null) {
-            binding.queestionLayout.chronometer.stop();
-            binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
-        }
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
+            if (binding.queestionLayout.chronometer != null) {
+                binding.queestionLayout.chronometer.stop();
+                binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
+            }
             ListQuestionInput mInputData = new ListQuestionInput();
             List<QuestionInput> list = new ArrayList();
             checkMockTotalTime(time);
@@ -1385,7 +1385,7 @@ public class JeeTestActivity extends BaseActivity implements IDemoView, View.OnC
                     .setNegativeButton("Connect & Submit", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
-                            onPaidTestSubmit(false, true);
+                            onPaidTestSubmit(false, time);
                         }
                     });
             AlertDialog alert = builder.create();

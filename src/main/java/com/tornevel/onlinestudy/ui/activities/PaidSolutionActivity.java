@@ -560,9 +560,8 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView, Sol
                     int answered = 0;
                     for (int j = 0; j < mMockTestData.getSubject().get(i).getQuestionList().size(); j++) {
                         // answered counts questions with status "0" and a non-empty given answer.
-                        // The status must be non-null here, since equalsIgnoreCase is called on it
-                        // directly.
-                        if (mMockTestData.getSubject().get(i).getQuestionList().get(j).getDlbAwnserStatus().equalsIgnoreCase("0") && !TextUtils.isEmpty(mMockTestData.getSubject().get(i).getQuestionList().get(j).getDlbTeansrAwnser())) {
+                        // A null status counts as not answered.
+                        if ("0".equalsIgnoreCase(mMockTestData.getSubject().get(i).getQuestionList().get(j).getDlbAwnserStatus()) && !TextUtils.isEmpty(mMockTestData.getSubject().get(i).getQuestionList().get(j).getDlbTeansrAwnser())) {
                             answered++;
                         }
                     }

@@ -463,7 +463,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             subject_ans_status[i].setTag(i);
             int answered = 0;
             for (int j = 0; j < mMockTestData.getSubject().get(i).getQuestionList().size(); j++) {
-                if (mMockTestData.getSubject().get(i).getQuestionList().get(j).getDlbAwnserStatus().equalsIgnoreCase("0") &&
+                if ("0".equalsIgnoreCase(mMockTestData.getSubject().get(i).getQuestionList().get(j).getDlbAwnserStatus()) &&
                         !TextUtils.isEmpty(mMockTestData.getSubject().get(i).getQuestionList().get(j).getDlbTeansrAwnser()))
                     answered += 1;
             }
@@ -1015,7 +1015,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                     totalAnswered++;
                 } else if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus())
                         && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1")
-                        || listQuestions.get(i).getDlbAwnserStatus().equals("1")) {
+                        || "1".equals(listQuestions.get(i).getDlbAwnserStatus())) {
                     totalVisited++;
                 } else {
                     totalNotVisited++;

@@ -1083,7 +1083,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserStatus()) && listQuestions.get(i).getDlbAwnserStatus().equals("0")) {
                     answered++;
                 } else {
-                    if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1") || listQuestions.get(i).getDlbAwnserStatus().equals("1")) {
+                    if (!TextUtils.isEmpty(listQuestions.get(i).getDlbAwnserVisitedStatus()) && listQuestions.get(i).getDlbAwnserVisitedStatus().equals("1") || "1".equals(listQuestions.get(i).getDlbAwnserStatus())) {
                         unanswered++;
                     } else {
                         unvisited++;
@@ -1190,13 +1190,12 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             mSubjectTimer.cancel();
         }
 
-        if (binding.queestionLayout.chronometer != null) {
-            binding.queestionLayout.chronometer.stop();
-            binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
-        }
-
         if (mQuestionData != null && mQuestionData.getQuestionlist() != null && mQuestionData.getQuestionlist().size() > 0) {
             if (NetworkAlertUtility.isConnectingToInternet(this)) {
+                if (binding.queestionLayout.chronometer != null) {
+                    binding.queestionLayout.chronometer.stop();
+                    binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
+                }
                 ListQuestionInput listQuestionInput = new ListQuestionInput();
                 List<QuestionInput> queDetails = new ArrayList<>();
                 checkFreeTotalTime(timeOver);
@@ -1241,7 +1240,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 builder.setMessage(getApplicationContext().getResources().getString(R.string.msg_network_unavailable1)).setTitle(getApplicationContext().getResources().getString(R.string.msg_network_unavailable)).setCancelable(false).setNegativeButton("Connect & Submit", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
-                        onFreeTestSubmit(true);
+                        onFreeTestSubmit(timeOver);
                     }
                 }).setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -1270,12 +1269,11 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             mSubjectTimer.cancel();
         }
 
-        if (binding.queestionLayout.chronometer != null) {
-            binding.queestionLayout.chronometer.stop();
-            binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
-        }
-
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
+            if (binding.queestionLayout.chronometer != null) {
+                binding.queestionLayout.chronometer.stop();
+                binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
+            }
             ListQuestionInput listQuestionInput = new ListQuestionInput();
             List<QuestionInput> queDetails = new ArrayList<>();
             checkMockTotalTime(timeOver);
@@ -1405,7 +1403,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             }).setNegativeButton("Connect & Submit", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
-                    onPaidTestSubmit(false, true);
+                    onPaidTestSubmit(false, timeOver);
                 }
             });
             AlertDialog alert = builder.create();
@@ -1527,7 +1525,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             subject_ans_status[i].setTag(i);
             int Answered = 0;
             for (int qCounter = 0; qCounter < mMockTestData.getSubject().get(i).getQuestionList().size(); qCounter++) {
-                if (mMockTestData.getSubject().get(i).getQuestionList().get(qCounter).getDlbAwnserStatus().equalsIgnoreCase("0") && (!TextUtils.isEmpty(mMockTestData.getSubject().get(i).getQuestionList().get(qCounter).getDlbTeansrAwnser()) || !TextUtils.isEmpty(mMockTestData.getSubject().get(i).getQuestionList().get(qCounter).getDlb_answer())))
+                if ("0".equalsIgnoreCase(mMockTestData.getSubject().get(i).getQuestionList().get(qCounter).getDlbAwnserStatus()) && (!TextUtils.isEmpty(mMockTestData.getSubject().get(i).getQuestionList().get(qCounter).getDlbTeansrAwnser()) || !TextUtils.isEmpty(mMockTestData.getSubject().get(i).getQuestionList().get(qCounter).getDlb_answer())))
                     Answered++;
             }
             answerCount.put(i, Answered);
