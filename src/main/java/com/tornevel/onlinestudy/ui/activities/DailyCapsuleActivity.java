@@ -367,7 +367,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
         binding.webPdf.clearCache(true);
         binding.webPdf.getSettings().setBuiltInZoomControls(true);
         binding.webPdf.getSettings().setJavaScriptEnabled(true);
-        binding.webPdf.getSettings().setSupportMultipleWindows(true);
+        binding.webPdf.getSettings().setSupportMultipleWindows(false);
         binding.webPdf.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webPdf.getSettings().setLoadsImagesAutomatically(true);
         binding.webPdf.getSettings().setLightTouchEnabled(true);

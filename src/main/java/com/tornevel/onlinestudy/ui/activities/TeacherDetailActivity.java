@@ -338,10 +338,10 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
     }
 
     private void getScrollData() {
-        // The page number is advanced before the connection check, so the next call asks for the
-        // following page either way.
-        currentPage++;
+        // The page number is advanced only when online, so an offline scroll asks for the same
+        // page again later.
         if (NetworkAlertUtility.isConnectingToInternet(getContext())) {
+            currentPage++;
             // Cleared before the request goes out, so further scroll events do nothing until
             // onArticleSuccess sets it again.
             loading = false;

@@ -319,7 +319,8 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                 // timestamp among its items.
                 if (page == 0) {
                     if (plus_last_update_time < SystemUtility.getTimeInMillis(list.get(i).getDlbVqcLastupdate())) {
-                        AppPreferenceManager.setPlusLastUpdateTime(getActivity(), SystemUtility.getTimeInMillis(list.get(i).getDlbVqcLastupdate()));
+                        plus_last_update_time = SystemUtility.getTimeInMillis(list.get(i).getDlbVqcLastupdate());
+                        AppPreferenceManager.setPlusLastUpdateTime(getActivity(), plus_last_update_time);
                     }
                 }
                 mDatabaseHandler.addPlusPackage(list.get(i));
