@@ -243,8 +243,8 @@ public class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * A missing or invalid message falls back to the default API error text. The dialog shown from
-     * here only closes itself and never finishes the activity.
+     * A missing or invalid message falls back to the default API error text. When isFinish is
+     * true, Done on the dialog shown from here finishes the activity.
      */
     public void onError(final String message, boolean isFinish) {
 
@@ -252,11 +252,11 @@ public class BaseActivity extends AppCompatActivity {
 
             if (StringUtility.validateString(message)) {
 
-                showPopupDialog(message, getString(2131886609), false);
+                showPopupDialog(message, getString(2131886609), isFinish);
 
             } else {
 
-                showPopupDialog(getString(R.string.api_default_error_message), getString(2131886609), false);
+                showPopupDialog(getString(R.string.api_default_error_message), getString(2131886609), isFinish);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -248,6 +248,8 @@ public class PlayVideoActivity extends BaseActivity implements IDrmView, MediaPl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            binding.progress.setVisibility(View.GONE);
+            toast(PlayVideoActivity.this, getResources().getString(R.string.cannotplayvideo));
         }
         binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override

@@ -531,8 +531,10 @@ public void pickImageFromCamera()
     } catch (IOException e)
     {
         e.printStackTrace();
+        captureMediaFile = null;
+        return;
     }
-    // Launched even when the temp file could not be made. In that case no EXTRA_OUTPUT is set.
+    // Not launched when the temp file could not be made.
     // Request code 1001 marks the camera flow.
     getActivity().startActivityForResult(pickImage, 1001);
 }

@@ -114,12 +114,12 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * A message that passes validateString gets the custom popup, which never finishes the
-     * activity. Any other message gets a generic alert.
+     * A message that passes validateString gets the custom popup, whose OK finishes the
+     * activity when isFinish is true. Any other message gets a generic alert.
      */
     public void onError(String message, final boolean isFinish) {
         if (StringUtility.validateString(message)) {
-            showPopupDialog(message, getString(2131886609), false);
+            showPopupDialog(message, getString(2131886609), isFinish);
         } else {
             getAlertDialogBuilder(null, getString(2131886289),
                     false).setPositiveButton(getString(2131886604),
