@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -34,13 +35,23 @@ import java.util.List;
 public class BottomShareFrament extends BaseDialogFragment {
     DialogShareBinding binding;
     List queryIntentActivities;
+    private Drawable hostBackground;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Changes the host activity's window background, not this dialog's.
+        hostBackground = getActivity().getWindow().getDecorView().getBackground();
         getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() != null) {
+            getActivity().getWindow().setBackgroundDrawable(hostBackground);
+        }
+        super.onDestroy();
     }
 
 

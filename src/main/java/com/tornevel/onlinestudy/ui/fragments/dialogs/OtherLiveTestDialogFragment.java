@@ -3,6 +3,7 @@ package com.tornevel.onlinestudy.ui.fragments.dialogs;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -46,12 +47,14 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 	OtherLiveTestPresenter presenter;
 	List<CurrentLiveItem> listTest;
 	OtherLiveTestAdapter adapter;
+	private Drawable hostBackground;
 
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		hostBackground = getActivity().getWindow().getDecorView().getBackground();
 		getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		if(getArguments() != null){
@@ -59,6 +62,16 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 				String CurrentDate = getArguments().getString("CurrentDate");
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		if (getActivity() != null)
+		{
+			getActivity().getWindow().setBackgroundDrawable(hostBackground);
+		}
+		super.onDestroy();
 	}
 
 
