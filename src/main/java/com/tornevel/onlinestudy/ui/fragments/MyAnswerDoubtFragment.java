@@ -268,6 +268,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
             if(adapter != null) {
                 adapter.removeFooter();
             }
+            binding.swipeRefreshLayout.setRefreshing(false);
             if(getBaseActivity() != null) {
                 toast(getResources().getString(R.string.no_internet_error));
             }

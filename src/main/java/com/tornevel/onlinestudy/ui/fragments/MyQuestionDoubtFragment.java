@@ -296,6 +296,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
             if (adapter != null) {
                 adapter.removeFooter();
             }
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (getBaseActivity() != null) {
                 toast(getResources().getString(R.string.no_internet));
             }

@@ -106,10 +106,10 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
                 // Acting only on ACTION_UP gives one toggle per tap. Down and move events return
                 // false, so the EditText still handles focus and the cursor.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // Raw X is compared with the right edge minus the end drawable's width. With
-                    // getRight() at 1000 and a 48-px drawable, a release at raw X 952 or more
+                    // X in the field is compared with its width minus the end drawable's width.
+                    // With getWidth() at 1000 and a 48-px drawable, a release at X 952 or more
                     // counts as a tap on the icon.
-                    if (event.getRawX() >= (binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                         // Each branch changes the icon, the input type and the flag together, so
                         // the three stay in step.
                         if (isShowPassword) {

@@ -266,7 +266,8 @@ public class VideoFragment extends BaseFragment implements IVideoDataView, Swipe
     @Override
     public void onfailure(VideoData message) {
         // Only a response with no list switches to the empty pane; any other failure leaves panes
-        // and the refresh spinner untouched.
+        // untouched.
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (message != null && message.getList() == null) {
             binding.dataOuter.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class ChangePasswordFragment extends BaseFragment implements IChangePassw
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 is the right-hand compound drawable. Only a tap inside its width
                     // counts as a toggle.
-                    if (event.getRawX() >= (binding.tvNew.getRight() - binding.tvNew.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (binding.tvNew.getWidth() - binding.tvNew.getCompoundDrawables()[2].getBounds().width())) {
                         if (isShowPassword) {
                             binding.tvNew.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231155, 0);
                             binding.tvNew.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -106,7 +106,7 @@ public class ChangePasswordFragment extends BaseFragment implements IChangePassw
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (binding.tvComfrim.getRight() - binding.tvComfrim.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (binding.tvComfrim.getWidth() - binding.tvComfrim.getCompoundDrawables()[2].getBounds().width())) {
                         if (isPassword) {
                             binding.tvComfrim.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231155, 0);
                             binding.tvComfrim.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
