@@ -921,14 +921,16 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
             llOption.setVisibility(View.VISIBLE);
             tvName.setText(text);
             tvName.setVisibility(View.VISIBLE);
-            // optPer is read at the option's own index. Any list with at least one element must
-            // therefore have an entry for every shown option. Each entry must also parse as an
-            // integer; for example, "40" shows "40%" and a progress of 40.
-            if (data.getData().getOptPer() != null && data.getData().getOptPer().size() > 0 && !TextUtils.isEmpty(data.getData().getOptPer().get(index))) {
+            // optPer is read at the option's own index; a list too short for it counts as having
+            // no entry. Each entry is a number string; for example, "40" shows "40%" and a
+            // progress of 40, and "40.5" a progress of 40.
+            if (data.getData().getOptPer() != null && data.getData().getOptPer().size() > index && !TextUtils.isEmpty(data.getData().getOptPer().get(index))) {
+                viewLine.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 ivSelect.setVisibility(View.VISIBLE);
                 tvPercent.setVisibility(View.VISIBLE);
                 tvPercent.setText(data.getData().getOptPer().get(index) + "%");
-                progressBar.setProgress(Integer.parseInt(data.getData().getOptPer().get(index)));
+                progressBar.setProgress((int) Float.parseFloat(data.getData().getOptPer().get(index)));
                 // The user's answer is stored as a letter (A to E) and compared case-insensitively
                 // with this slot's letter to mark the chosen option.
                 if (!TextUtils.isEmpty(data.getData().getMcqAttemptedAns()) && data.getData().getMcqAttemptedAns().equalsIgnoreCase(i)) {
@@ -1012,13 +1014,16 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The WebView never navigates by itself, because this method always returns true.
+                // The WebView never follows a tapped link itself; this method returns true for it.
                 // A tapped link opens only when the hit-test type matches this value and the
                 // handler exists. requestFocusNodeHref then delivers the link's title to the
                 // handler in the message bundle under "title", and the handler decides where the
                 // link goes.
                 if ((paramAnonymousWebView.getHitTestResult().getType() == 7) && (localHandler != null))
                     paramAnonymousWebView.requestFocusNodeHref(localHandler.obtainMessage());
+                // A request with no tap behind it, such as a server redirect, loads in place.
+                if (paramAnonymousWebView.getHitTestResult().getType() == WebView.HitTestResult.UNKNOWN_TYPE)
+                    return false;
                 return true;
             }
         });

@@ -65,8 +65,8 @@ public class DoubtCommentOnAnswer extends BaseActivity implements IDoubtAnswerCo
 
         binding.setItem(doubtAnsItem);
         binding.setDtsFlag(dtsFlag);
-        // The user name must have at least one character, or substring(0, 1) throws.
-        binding.sortname.setText(doubtAnsItem.getDlbUName().substring(0, 1));
+        // An empty user name leaves the initial blank.
+        binding.sortname.setText(doubtAnsItem.getDlbUName().isEmpty() ? "" : doubtAnsItem.getDlbUName().substring(0, 1));
 
         // The image URL is the base URL joined directly with the stored image path. The image view
         // is shown only when that path is non-empty.

@@ -110,9 +110,8 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
         } else {
             binding.imgAns.setVisibility(View.GONE);
         }
-        // Takes the first letter of the name. An empty name throws StringIndexOutOfBoundsException
-        // here.
-        binding.sortname.setText(getItem(position).getDlbUName().substring(0,1));
+        // Takes the first letter of the name. An empty name leaves the initial blank.
+        binding.sortname.setText(getItem(position).getDlbUName().isEmpty() ? "" : getItem(position).getDlbUName().substring(0,1));
         // only the author of the doubt may mark a best answer, and only for answers not yet marked
         if (AppPreferenceManager.getUserId(context).equalsIgnoreCase(doubtItem.getDlbUId())) {
             // flag starts as "" and changes only through setFlag, so the control stays hidden

@@ -100,7 +100,7 @@ public class DoubtListAdapter extends RecyclerView.Adapter<DoubtListAdapter.MyVi
 
             // The first character of the name fills the letter avatar, which is shown only when
             // the user has no image.
-            binding.sortname.setText(getItem(position).getDlbUName().substring(0, 1));
+            binding.sortname.setText(getItem(position).getDlbUName().isEmpty() ? "" : getItem(position).getDlbUName().substring(0, 1));
 
 
             // Each branch sets visibility because holders are reused. Without the GONE branch, a
