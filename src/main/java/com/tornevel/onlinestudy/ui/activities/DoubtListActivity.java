@@ -76,8 +76,8 @@ public class DoubtListActivity extends BaseActivity implements View.OnClickListe
         binding.fab.setOnClickListener(v -> {
             Intent intent = new Intent(this, DoubtPostActivity.class);
             intent.putExtra("object", object);
-            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             startActivityForResult(intent, 131);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
         setData();
     }

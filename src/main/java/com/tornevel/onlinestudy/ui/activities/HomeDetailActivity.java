@@ -427,8 +427,8 @@ public class HomeDetailActivity extends DetailBaseActivity implements IHomeDetai
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(getApplicationContext(), MyBookmarkActivity.class);
-                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         startActivity(i);
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     }
                 });
 
@@ -464,8 +464,8 @@ public class HomeDetailActivity extends DetailBaseActivity implements IHomeDetai
                 intent.putExtra("title", mFeed.getTestName());
                 intent.putExtra("category_id", mFeed.getCategoryId());
                 intent.putExtra("testType", "");
-                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivityForResult(intent, 888);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             case R.id.teacher_name:
                 if (!fromScreen.equalsIgnoreCase(TeacherDetailActivity.class.getSimpleName())) {

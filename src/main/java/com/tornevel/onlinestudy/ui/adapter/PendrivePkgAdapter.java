@@ -116,10 +116,10 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
             itemBinder.testName.setText(Html.fromHtml(topicItem.getDlbToNameH()));
         }
 
-        // Counts arrive as strings. An empty string shows " 0 Video". Above 1 takes the plural, so
+        // Counts arrive as strings. A blank string shows " 0 Video". Above 1 takes the plural, so
         // "3" gives " 3 Videos", while "1" and "0" keep the singular. A non-numeric value throws
         // from parseInt here, outside the try.
-        if (topicItem.getDlbToVideo().equals("") && topicItem.getDlbToVideo().length() <= 0) {
+        if (topicItem.getDlbToVideo().trim().equals("")) {
             itemBinder.testDate.setText(" " + "0 Video");
         } else if (Integer.parseInt(topicItem.getDlbToVideo()) > 1) {
             itemBinder.testDate.setText(" " + topicItem.getDlbToVideo() + " Videos");

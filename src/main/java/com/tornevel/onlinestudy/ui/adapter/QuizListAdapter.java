@@ -222,6 +222,14 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // The next bind of this holder starts a new countdown if its row needs one.
+        if (holder instanceof MyViewHolder && ((MyViewHolder) holder).mCountDownTimer != null)
+            ((MyViewHolder) holder).mCountDownTimer.cancel();
+    }
+
     /**
      * The item count does not change here, because the footer slot always exists; only its
      * progress indicator is hidden.

@@ -110,8 +110,8 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
             case R.id.rl_mobile:
                 Intent intent1 = new Intent(getActivity(), MobileNumberActivity.class);
                 intent1.putExtra("fromScreen","profile");
-                getActivity().overridePendingTransition(R.anim.act_left_in,R.anim.act_left_out);
                 getActivity().startActivity(intent1);
+                getActivity().overridePendingTransition(R.anim.act_left_in,R.anim.act_left_out);
                 break;
             case R.id.number:
                 // A tap on the number only opens MobileNumberActivity while the add_number
@@ -119,8 +119,8 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                 if (binding.number.getText().toString().trim().equalsIgnoreCase(getActivity().getResources().getString(R.string.add_number))) {
                     Intent intent = new Intent(getActivity(), MobileNumberActivity.class);
                     intent.putExtra("fromScreen","profile");
-                    getActivity().overridePendingTransition(R.anim.act_left_in,R.anim.act_left_out);
                     getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.act_left_in,R.anim.act_left_out);
                 }
                 break;
 
@@ -128,8 +128,8 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                 if (getActivity() != null && isAdded()) {
                     Intent intent = new Intent(getActivity(), OtherActivity.class);
                     intent.putExtra("Screen", "Change_pass");
-                    getActivity().overridePendingTransition(R.anim.act_left_in,R.anim.act_left_out);
                     startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.act_left_in,R.anim.act_left_out);
 
                 }
 

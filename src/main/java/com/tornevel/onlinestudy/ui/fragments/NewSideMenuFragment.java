@@ -168,8 +168,8 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
     public void onUserSettingClick() {
         Intent intent = new Intent(getActivity(), OtherActivity.class);
         intent.putExtra("Screen", "my_profile");
-        getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
         startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
 
     }
 
@@ -177,8 +177,8 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
     public void onGroupSettingClick() {
         Intent intent = new Intent(getActivity(), SelectGroupActivity.class);
         intent.putExtra("KeyFrom", "Setting");
-        getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
         startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.slide_left_to_right_in, R.anim.slide_right_to_left_out);
 
     }
 

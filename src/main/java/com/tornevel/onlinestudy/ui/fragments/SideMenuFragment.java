@@ -99,19 +99,19 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
             case 3:
                 Intent intent = new Intent(getActivity(), OtherActivity.class);
                 intent.putExtra("Screen", "my_package");
-                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             case 4:
                 Intent bookmark = new Intent(getActivity(), MyBookmarkActivity.class);
-                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 // Request code 378 identifies this launch when its result comes back.
                 startActivityForResult(bookmark, 378);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             case 5:
                 Intent downloads = new Intent(getActivity(), MyDownloadsActivity.class);
-                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivity(downloads);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             case 6:
                 Intent intent1;
@@ -123,8 +123,8 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
                 } else {
                     intent1 = new Intent(getActivity(), PaidContantConfirmation.class);
                 }
-                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 startActivity(intent1);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             case 7://download
                 openFolder();
@@ -169,16 +169,16 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
     public void onUserSettingClick() {
         Intent intent1 = new Intent(getActivity(), OtherActivity.class);
         intent1.putExtra("Screen", "my_profile");
-        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         startActivity(intent1);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
     public void onGroupSettingClick() {
         Intent intent1 = new Intent(getActivity(), SelectGroupActivity.class);
         intent1.putExtra("KeyFrom", "Setting");
-        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         startActivity(intent1);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     /**

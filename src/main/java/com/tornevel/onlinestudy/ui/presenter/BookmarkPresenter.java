@@ -33,10 +33,10 @@ public class BookmarkPresenter extends BasePresenter<IBookmarkView> {
                 getView().enableLoadingBar(context, false, "");
                 if (!handleError(response, context)) {
                     StatusMsgResponse body = response.body();
-                    if (response.isSuccessful() && body != null) {
+                    if (response.isSuccessful() && body != null && Integer.valueOf(1).equals(body.getStatus())) {
                         getView().onSyncSuccess(body.getMsg());
                     } else {
-                        getView().onError(null);
+                        getView().onError(body != null ? body.getMsg() : null);
                     }
                 }
             }

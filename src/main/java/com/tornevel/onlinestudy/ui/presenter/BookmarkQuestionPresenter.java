@@ -76,8 +76,8 @@ public class BookmarkQuestionPresenter extends BasePresenter<IBookmarkQuestionVi
     }
 
     /**
-     * Runs call with the loading bar up; any body's message goes to success, no body or a failed
-     * call to onError(null).
+     * Runs call with the loading bar up; a status-1 body's message goes to success, any other
+     * body's message to onError, no body or a failed call to onError(null).
      */
     private void send(final Context context, Call<StatusMsgResponse> call, final Success success) {
         getView().enableLoadingBar(context, true, context.getResources().getString(R.string.pleaseWait));
@@ -87,10 +87,10 @@ public class BookmarkQuestionPresenter extends BasePresenter<IBookmarkQuestionVi
                 getView().enableLoadingBar(context, false, "");
                 if (!handleError(response, context)) {
                     StatusMsgResponse body = response.body();
-                    if (response.isSuccessful() && body != null) {
+                    if (response.isSuccessful() && body != null && Integer.valueOf(1).equals(body.getStatus())) {
                         success.on(body.getMsg());
                     } else {
-                        getView().onError(null);
+                        getView().onError(body != null ? body.getMsg() : null);
                     }
                 }
             }

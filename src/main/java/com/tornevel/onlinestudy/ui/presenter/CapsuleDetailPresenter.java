@@ -49,7 +49,7 @@ public class CapsuleDetailPresenter extends BasePresenter<ICapsuleView> {
             public void onFailure(@NotNull Call<CapsuleData> call, @NotNull Throwable t) {
                 getView().enableLoadingBar(context, false, "");
                 t.printStackTrace();
-                if (t.getMessage() != null && t.getMessage().contains("UnknownHostException")) {
+                if (t instanceof java.net.UnknownHostException || (t.getMessage() != null && t.getMessage().contains("UnknownHostException"))) {
                     getView().onError(context.getResources().getString(R.string.internet_not_available_message));
                 } else {
                     getView().onError(null);
