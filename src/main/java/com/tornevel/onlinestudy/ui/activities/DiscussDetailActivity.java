@@ -977,28 +977,28 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
         binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             @SuppressLint("HandlerLeak")
-            public boolean shouldOverrideUrlLoading(WebView paramAnonymousWebView, final String requestUrl) {
-                Handler localHandler = null;
+            public boolean shouldOverrideUrlLoading(WebView webView, final String requestUrl) {
+                Handler titleHandler = null;
                 try {
                     final Intent myIntent = new Intent(getApplicationContext(), WebViewActivity.class);
 
                     // Receives the tapped link's title from requestFocusNodeHref before opening it
-                    localHandler = new Handler() {
+                    titleHandler = new Handler() {
                         @Override
-                        public void handleMessage(Message paramAnonymousMessage) {
+                        public void handleMessage(Message message) {
                             if (requestUrl != null) {
                                 if (requestUrl.contains("www.learnhub.example")) {
-                                    String str2;
+                                    String pageUrl;
                                     String str1 = new File(requestUrl).getAbsolutePath();
                                     int i = str1.lastIndexOf('/');
-                                    if ((i >= 0) && (requestUrl.length() > 3) && (paramAnonymousMessage != null) && (paramAnonymousMessage.getData() != null)) {
+                                    if ((i >= 0) && (requestUrl.length() > 3) && (message != null) && (message.getData() != null)) {
                                         // For a site link, only the text after the last '/' is
                                         // kept and passed as the page parameter. For example, a
                                         // path ending in "/abc" opens the page-data address with
                                         // page=abc.
-                                        str2 = "https://www.learnhub.example/page-data?page=" + requestUrl.substring(i + 1);
-                                        myIntent.putExtra("URL", str2);
-                                        str1 = (String) paramAnonymousMessage.getData().get("title");
+                                        pageUrl = "https://www.learnhub.example/page-data?page=" + requestUrl.substring(i + 1);
+                                        myIntent.putExtra("URL", pageUrl);
+                                        str1 = (String) message.getData().get("title");
                                         myIntent.putExtra("TITLE", str1.length() <= 0 ? "Learnhub Post" : str1);
                                         startActivity(myIntent);
                                     }
@@ -1019,10 +1019,10 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                 // handler exists. requestFocusNodeHref then delivers the link's title to the
                 // handler in the message bundle under "title", and the handler decides where the
                 // link goes.
-                if ((paramAnonymousWebView.getHitTestResult().getType() == 7) && (localHandler != null))
-                    paramAnonymousWebView.requestFocusNodeHref(localHandler.obtainMessage());
+                if ((webView.getHitTestResult().getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) && (titleHandler != null))
+                    webView.requestFocusNodeHref(titleHandler.obtainMessage());
                 // A request with no tap behind it, such as a server redirect, loads in place.
-                if (paramAnonymousWebView.getHitTestResult().getType() == WebView.HitTestResult.UNKNOWN_TYPE)
+                if (webView.getHitTestResult().getType() == WebView.HitTestResult.UNKNOWN_TYPE)
                     return false;
                 return true;
             }
