@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
@@ -35,7 +36,11 @@ public class DoubtJourneyTest extends ServedTest {
         app.tap("Doubts");
         app.tap("Quantitative Aptitude");
         app.pick(DoubtSteps.galleryImage()).tap("fab").type("edt_comment", QUESTION).tap("gallery").tap("gallery");
-        app.tap("OK").tap("doubt_ask").tap("Bank PO").tap("Percentage");
+        app.tap("OK").tap("doubt_ask").tap("Bank PO");
+        int topics = ((RecyclerView) app.find("recyclerList")).getAdapter().getItemCount();
+        app.tap("back_btn").tap("Bank PO");                  // the exam picked again lists its topics once
+        assertEquals(topics, ((RecyclerView) app.find("recyclerList")).getAdapter().getItemCount());
+        app.tap("Percentage");
         assertEquals("Your doubt is posted", ShadowToast.getTextOfLatestToast());
         assertTrue(server.calls().contains("wifiapp/doubts/add"));
 

@@ -62,6 +62,9 @@ public class QuickTestTest extends ServedTest {
         app.tap("A.Any Time Money");                         // wrong: -0.25
         app.tap("nextBtn");                                  // the third is left
         app.tap("subbmit");                                  // Submit on the last question
+        assertEquals("2", text(app, "count_not_visited"));   // beside "Answered"
+        assertEquals("1", text(app, "count_answered"));      // beside "Not answered": the third, seen
+        assertEquals("0", text(app, "count_not_answered"));  // beside "Not visited"
         app.tap("bt_submit_rest");
 
         assertEquals(TestResultActivity.class, app.top().getClass());
