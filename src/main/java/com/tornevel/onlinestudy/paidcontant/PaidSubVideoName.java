@@ -40,7 +40,7 @@ public class PaidSubVideoName extends AppCompatActivity  {
         setContentView(R.layout.activity_paid_sub_video_name);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.list_paid_video_name);
+        RecyclerView recyclerView = findViewById(R.id.list_paid_video_name);
         recyclerView.setLayoutManager(layoutManager);
 
         iv_back=findViewById(R.id.left_iv);

@@ -41,8 +41,8 @@ public class PaidVideoName extends AppCompatActivity {
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getApplicationContext());
         RecyclerView spsinotes = findViewById(R.id.recycler);
         spsinotes.setLayoutManager(layoutManager1);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_name = (TextView) findViewById(R.id.tv_name);
+        iv_back = findViewById(R.id.iv_back);
+        tv_name = findViewById(R.id.tv_name);
         // -1 marks a missing or out-of-range position. In that case getSubList is not updated and
         // no adapter is set.
         int pos = -1;

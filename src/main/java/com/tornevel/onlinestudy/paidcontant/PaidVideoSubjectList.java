@@ -36,8 +36,8 @@ public class PaidVideoSubjectList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blank);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_name = (TextView) findViewById(R.id.tv_name);
+        iv_back = findViewById(R.id.iv_back);
+        tv_name = findViewById(R.id.tv_name);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getApplicationContext());
         RecyclerView spsinotes = findViewById(R.id.recycler);
         spsinotes.setLayoutManager(layoutManager1);

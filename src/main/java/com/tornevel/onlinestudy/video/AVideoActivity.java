@@ -51,10 +51,10 @@ public abstract class AVideoActivity extends Activity implements MediaPlayer.OnC
 
 
         setContentView(R.layout.activity_play);
-        mVideoView = (VideoView) findViewById(R.id.videoView1);
-        mVideoLayout = (View)findViewById(R.id.video_layout);
+        mVideoView = findViewById(R.id.videoView1);
+        mVideoLayout = findViewById(R.id.video_layout);
         mVideoView1 = (UniversalVideoView)findViewById (R.id.videoView);
-        mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        mMediaController = findViewById(R.id.media_controller);
 
         mVideoView1.setMediaController(mMediaController);
         setVideoAreaSize();

@@ -58,12 +58,12 @@ public class PaidSubVideoNameAdapter extends RecyclerView.Adapter<PaidSubVideoNa
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mIdView = (TextView) view.findViewById(com.tornevel.onlinestudy.R.id.item_number);
+            mIdView = view.findViewById(com.tornevel.onlinestudy.R.id.item_number);
             // This id comes from the CleverTap SDK's R class, and the inflated layout must contain
             // a view with it.
-            mContentView = (TextView) view.findViewById(com.clevertap.android.sdk.R.id.content);
-            TextView tv_time = (TextView) view.findViewById(com.tornevel.onlinestudy.R.id.tv_time);
-            iv_back = (ImageView) view.findViewById(com.tornevel.onlinestudy.R.id.iv_back);
+            mContentView = view.findViewById(com.clevertap.android.sdk.R.id.content);
+            TextView tv_time = view.findViewById(com.tornevel.onlinestudy.R.id.tv_time);
+            iv_back = view.findViewById(com.tornevel.onlinestudy.R.id.iv_back);
 
         }
 

@@ -71,10 +71,10 @@ public class PaidSubjectAdapter extends RecyclerView.Adapter<PaidSubjectAdapter.
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mIdView = (TextView) view.findViewById(com.tornevel.onlinestudy.R.id.item_number);
-            mContentView = (TextView) view.findViewById(com.clevertap.android.sdk.R.id.content);
+            mIdView = view.findViewById(com.tornevel.onlinestudy.R.id.item_number);
+            mContentView = view.findViewById(com.clevertap.android.sdk.R.id.content);
             // The layout's time field is reused here to show the counts.
-            Video_count = (TextView) view.findViewById(com.tornevel.onlinestudy.R.id.tv_time);
+            Video_count = view.findViewById(com.tornevel.onlinestudy.R.id.tv_time);
 
         }
 

@@ -68,10 +68,10 @@ public class PaidVideoNameAdapter extends RecyclerView.Adapter<PaidVideoNameAdap
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mIdView = (TextView) view.findViewById(com.tornevel.onlinestudy.R.id.item_number);
-            mContentView = (TextView) view.findViewById(com.clevertap.android.sdk.R.id.content);
-            TextView tv_time = (TextView) view.findViewById(com.tornevel.onlinestudy.R.id.tv_time);
-            iv_back = (ImageView) view.findViewById(com.tornevel.onlinestudy.R.id.iv_back);
+            mIdView = view.findViewById(com.tornevel.onlinestudy.R.id.item_number);
+            mContentView = view.findViewById(com.clevertap.android.sdk.R.id.content);
+            TextView tv_time = view.findViewById(com.tornevel.onlinestudy.R.id.tv_time);
+            iv_back = view.findViewById(com.tornevel.onlinestudy.R.id.iv_back);
 
         }
 

@@ -140,7 +140,7 @@ public class DoubtListActivity extends BaseActivity implements View.OnClickListe
         Snackbar snackbar = Snackbar
                 .make(binding.coordinator, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(com.karumi.dexter.R.id.snackbar_text);
+        TextView textView = sbView.findViewById(com.karumi.dexter.R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onClickListener != null) {
             snackbar.setAction(action, onClickListener);

@@ -615,7 +615,7 @@ public class HomeDetailActivity extends DetailBaseActivity implements IHomeDetai
     public void showSnackBarDetail(String message, String actionValue, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(actionValue, listener);

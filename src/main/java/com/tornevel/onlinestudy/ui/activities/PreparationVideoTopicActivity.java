@@ -177,7 +177,7 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
     {
         Snackbar snackBar = Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG);
         View view = snackBar.getView();
-        TextView tv = (TextView) view.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView tv = view.findViewById(com.google.android.material.R.id.snackbar_text);
         tv.setTextColor(Color.WHITE);
 
         if (listener != null)

@@ -163,8 +163,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_bottom_sheet);
 
-        TextView txtCamera = (TextView) dialog.findViewById(R.id.txtCamera);
-        TextView txtGallery = (TextView) dialog.findViewById(R.id.txtGallery);
+        TextView txtCamera = dialog.findViewById(R.id.txtCamera);
+        TextView txtGallery = dialog.findViewById(R.id.txtGallery);
 
         // The sheet spans the full width and wraps its height. The transparent window background
         // leaves only the layout's own background visible.

@@ -1063,20 +1063,20 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         layoutParams.width = dialogWidth;
         layoutParams.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(layoutParams);
-        LinearLayout llw_main_test_pause_outer = (LinearLayout) dialog.findViewById(R.id.llw_main_test_pause_outer);
+        LinearLayout llw_main_test_pause_outer = dialog.findViewById(R.id.llw_main_test_pause_outer);
         AnimationSet mAnimationSet = (AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), R.anim.slide_up);
         llw_main_test_pause_outer.startAnimation(mAnimationSet);
 
 
-        TextView tv_answered = (TextView) dialog.findViewById(R.id.txt_answered);
-        TextView tv_unanswered = (TextView) dialog.findViewById(R.id.txt_unanswered);
-        TextView tv_unvisited = (TextView) dialog.findViewById(R.id.txt_unvisited);
-        TextView tv_review = (TextView) dialog.findViewById(R.id.txt_review);
-        TextView txt_exit = (TextView) dialog.findViewById(R.id.txt_exit);
-        TextView txt_info_paid_quiz = (TextView) dialog.findViewById(R.id.txt_info_paid_quiz);
-        TextView txt_submit_quiz = (TextView) dialog.findViewById(R.id.txt_submit_quiz);
+        TextView tv_answered = dialog.findViewById(R.id.txt_answered);
+        TextView tv_unanswered = dialog.findViewById(R.id.txt_unanswered);
+        TextView tv_unvisited = dialog.findViewById(R.id.txt_unvisited);
+        TextView tv_review = dialog.findViewById(R.id.txt_review);
+        TextView txt_exit = dialog.findViewById(R.id.txt_exit);
+        TextView txt_info_paid_quiz = dialog.findViewById(R.id.txt_info_paid_quiz);
+        TextView txt_submit_quiz = dialog.findViewById(R.id.txt_submit_quiz);
 
-        ImageView imgCloseBtn = (ImageView) dialog.findViewById(R.id.btnClose);
+        ImageView imgCloseBtn = dialog.findViewById(R.id.btnClose);
         int answered = 0, unanswered = 0, unvisited = 0, review = 0;
         if (listQuestions != null) {
             for (int i = 0; i < listQuestions.size(); i++) {
@@ -1978,17 +1978,17 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         if (finalIntroDialog != null && finalIntroDialog.isShowing()) {
             finalIntroDialog.dismiss();
         }
-        LinearLayout llw_main_test_pause_outer = (LinearLayout) finalIntroDialog.findViewById(R.id.llw_main_test_pause_outer);
+        LinearLayout llw_main_test_pause_outer = finalIntroDialog.findViewById(R.id.llw_main_test_pause_outer);
         AnimationSet mAnimationSet = (AnimationSet) OptAnimationLoader.loadAnimation(this, R.anim.slide_up);
         llw_main_test_pause_outer.startAnimation(mAnimationSet);
 
-        TextView txt_title_switch_dialog = (TextView) finalIntroDialog.findViewById(R.id.txt_title_switch_dialog);
+        TextView txt_title_switch_dialog = finalIntroDialog.findViewById(R.id.txt_title_switch_dialog);
         txt_title_switch_dialog.setText(getResources().getString(R.string.subject_switch_warning_point));
-        TextView txt_msg_switch_dialog = (TextView) finalIntroDialog.findViewById(R.id.txt_msg_switch_dialog);
+        TextView txt_msg_switch_dialog = finalIntroDialog.findViewById(R.id.txt_msg_switch_dialog);
         txt_msg_switch_dialog.setText(getResources().getString(R.string.subject_switch_warning_msg));
-        TextView txt_ok_switch_dialog = (TextView) finalIntroDialog.findViewById(R.id.txt_ok_switch_dialog);
+        TextView txt_ok_switch_dialog = finalIntroDialog.findViewById(R.id.txt_ok_switch_dialog);
         txt_ok_switch_dialog.setText(getString(R.string.ok));
-        ImageView imgCloseBtn = (ImageView) finalIntroDialog.findViewById(R.id.btnClose);
+        ImageView imgCloseBtn = finalIntroDialog.findViewById(R.id.btnClose);
 
         txt_ok_switch_dialog.setOnClickListener(new View.OnClickListener() {
             @Override

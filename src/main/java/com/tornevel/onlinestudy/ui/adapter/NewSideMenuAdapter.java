@@ -166,7 +166,7 @@ public class NewSideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public SideViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            LinearLayout linearLayoutMain = (LinearLayout) itemView.findViewById(
+            LinearLayout linearLayoutMain = itemView.findViewById(
                     R.id.ll_main);
             navTitle = itemView.findViewById(R.id.nav_title);
             titleColors = navTitle.getTextColors();

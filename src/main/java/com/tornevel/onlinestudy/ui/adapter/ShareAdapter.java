@@ -69,9 +69,9 @@ public class ShareAdapter extends RecyclerView.Adapter {
         public ViewHolder(ShareAdapter adapter, View view) {
             super(view);
 
-            img = (ImageView) view.findViewById(R.id.icon);
-            txt = (TextView) view.findViewById(2131362494);
-            LinearLayout linear = (LinearLayout) view.findViewById(2131362569);
+            img = view.findViewById(R.id.icon);
+            txt = view.findViewById(2131362494);
+            LinearLayout linear = view.findViewById(2131362569);
 
             view.setOnClickListener(adapter.onClick);
 

@@ -204,7 +204,7 @@ public class TeacherYTVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public MyViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progress);
+            progressBar = view.findViewById(R.id.progress);
 
         }
     }

@@ -198,21 +198,21 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         dialog.getWindow().setAttributes(lp);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView btn_close = (ImageView) dialog.findViewById(R.id.btn_close);
+        ImageView btn_close = dialog.findViewById(R.id.btn_close);
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
             }
         });
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
         tv_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
             }
         });
-        RadioGroup rgOption = (RadioGroup) dialog.findViewById(R.id.rg_report);
+        RadioGroup rgOption = dialog.findViewById(R.id.rg_report);
         rgOption.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -229,8 +229,8 @@ public class DiscussFragment extends BaseFragment implements IDiscussView, Discu
                 }
             }
         });
-        final EditText edt_textArea = (EditText) dialog.findViewById(R.id.edt_textArea);
-        TextView btn_ok = (TextView) dialog.findViewById(R.id.btn_ok);
+        final EditText edt_textArea = dialog.findViewById(R.id.edt_textArea);
+        TextView btn_ok = dialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

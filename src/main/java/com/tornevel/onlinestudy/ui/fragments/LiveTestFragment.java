@@ -331,10 +331,10 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
         }
         LinearLayout layout_main = finalPauseDialog.findViewById(R.id.layout_main);
         layout_main.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in_out));
-        TextView title = (TextView) finalPauseDialog.findViewById(R.id.title);
+        TextView title = finalPauseDialog.findViewById(R.id.title);
         title.setText(getResources().getString(R.string.title_view_result));
-        final TextView messageText = (TextView) finalPauseDialog.findViewById(R.id.messageText);
-        final TextView btnViewSolution = (TextView) finalPauseDialog.findViewById(R.id.btnViewSolution);
+        final TextView messageText = finalPauseDialog.findViewById(R.id.messageText);
+        final TextView btnViewSolution = finalPauseDialog.findViewById(R.id.btnViewSolution);
         btnViewSolution.setText(getActivity().getString(R.string.view));
         // Without automatic time, the server date is used as "now" instead of the device clock.
         long currentTime = Utills.isTimeAutomatic(getActivity()) ? System.currentTimeMillis() : SystemUtility.getTimeInMillis(currentDate);
@@ -349,7 +349,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Liv
             btnViewSolution.setEnabled(false);
             messageText.setText(getResources().getString(R.string.solution_available_msg) + " " + modal.getResultDate());
         }
-        ImageView close_btn = (ImageView) finalPauseDialog.findViewById(R.id.close_btn);
+        ImageView close_btn = finalPauseDialog.findViewById(R.id.close_btn);
 
         btnViewSolution.setOnClickListener(new View.OnClickListener() {
             @Override

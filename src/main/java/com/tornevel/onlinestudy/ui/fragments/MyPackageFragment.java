@@ -135,7 +135,7 @@ public class MyPackageFragment extends BaseFragment implements IMyPackageView, M
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
 
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (list != null) {
             snackbar.setAction(actionText, list);

@@ -160,20 +160,20 @@ public class BaseDialogFragment extends DialogFragment {
         if (dialogg.isShowing()) {
             dialogg.dismiss();
         }
-        LinearLayout mainLayout = (LinearLayout) dialogg.findViewById(R.id.content_dialog);
+        LinearLayout mainLayout = dialogg.findViewById(R.id.content_dialog);
         final AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), R.anim.modal_in);
         mainLayout.startAnimation(set);
 
 
-        TextView tvTitle = (TextView) dialogg.findViewById(R.id.alert_title_tv);
+        TextView tvTitle = dialogg.findViewById(R.id.alert_title_tv);
         tvTitle.setText(message);
 
-        TextView tvAlert = (TextView) dialogg.findViewById(R.id.alert_msg_tv);
+        TextView tvAlert = dialogg.findViewById(R.id.alert_msg_tv);
         tvAlert.setText(buttonText);
 
-        final TextView tvOk = (TextView) dialogg.findViewById(R.id.alert_btn);
+        final TextView tvOk = dialogg.findViewById(R.id.alert_btn);
         tvOk.setText(getString(2131886604));
-        ImageView ivCross = (ImageView) dialogg.findViewById(R.id.alert_cancel_imv);
+        ImageView ivCross = dialogg.findViewById(R.id.alert_cancel_imv);
 
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -165,7 +165,7 @@ public class CustomerSupportDialogFragment extends BaseDialogFragment {
         // indefinite length and stays until the user taps it.
         final Snackbar messageSnackbar = Snackbar.make(binding.toplayout, message, Snackbar.LENGTH_INDEFINITE);
         View sbView = messageSnackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         sbView.setOnClickListener(new View.OnClickListener() {
             @Override
