@@ -1005,7 +1005,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
                                 } else {
                                     // Links to any other host leave the app through an ACTION_VIEW
                                     // intent instead of WebViewActivity.
-                                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse(requestUrl));
+                                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl));
                                     startActivity(i);
                                 }
                             }

@@ -371,7 +371,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
         if (R.id.tvJoin == id) {
             if (!TextUtils.isEmpty(item.getDlbLivcUrl())) {
                 try {
-                    Intent i1 = new Intent("android.intent.action.VIEW");
+                    Intent i1 = new Intent(Intent.ACTION_VIEW);
                     i1.setData(Uri.parse(item.getDlbLivcUrl()));
                     startActivity(i1);
                 } catch (Exception ex) {

@@ -73,7 +73,7 @@ public class BottomShareFrament extends BaseDialogFragment {
 
         // Lists every activity that accepts a plain-text SEND. shareApp indexes this same list by
         // adapter position, so the adapter must keep its order.
-        queryIntentActivities = getActivity().getPackageManager().queryIntentActivities(new Intent("android.intent.action.SEND").
+        queryIntentActivities = getActivity().getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_SEND).
                 addCategory("android.intent.category.DEFAULT").setType("text/plain"), 0);
 
         ShareAdapter adapter = new ShareAdapter(getActivity(), queryIntentActivities);
