@@ -47,6 +47,7 @@ import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.model.StoryModel;
 import com.tornevel.onlinestudy.ui.presenter.StoryPresenter;
 import com.tornevel.onlinestudy.ui.view.IStoryView;
+import com.tornevel.onlinestudy.utils.SystemUtility;
 import com.tornevel.onlinetest.R;
 import com.tornevel.onlinetest.databinding.ActivityStoryBinding;
 
@@ -125,7 +126,7 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
                 @Override
                 public void onReady(@NotNull YouTubePlayer youTubePlayerRef) {
                     youTubePlayer = youTubePlayerRef;
-                    String videoId = getYouTubeVideoId(list.get(index).getDlbStyUrl());
+                    String videoId = SystemUtility.extractYoutubeVideoId(list.get(index).getDlbStyUrl());
                     youTubePlayer.cueVideo(videoId, 0F);
                     youTubePlayer.play();
                     // The YouTube view gets a fixed 60 once the player is ready, and the timer
@@ -341,12 +342,6 @@ public class StoryActivity extends BaseActivity implements MomentzCallback, ISto
 
 
         }
-    }
-
-    private String getYouTubeVideoId(String url) {
-        Uri uri = Uri.parse(url);
-        String id = uri.isHierarchical() ? uri.getQueryParameter("v") : null;
-        return id != null ? id : uri.getLastPathSegment();
     }
 
     /**
