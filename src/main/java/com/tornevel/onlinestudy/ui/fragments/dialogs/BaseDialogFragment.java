@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -30,6 +33,27 @@ import com.tornevel.onlinetest.R;
 import dmax.dialog.SpotsDialog;
 
 public class BaseDialogFragment extends DialogFragment {
+    private Drawable hostBackground;
+    private boolean hostMadeTransparent;
+
+    /**
+     * Makes the host activity's window transparent, not the dialog's; onDestroy gives the host its
+     * background back.
+     */
+    protected void makeHostWindowTransparent() {
+        hostBackground = getActivity().getWindow().getDecorView().getBackground();
+        hostMadeTransparent = true;
+        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (hostMadeTransparent && getActivity() != null) {
+            getActivity().getWindow().setBackgroundDrawable(hostBackground);
+        }
+        super.onDestroy();
+    }
+
 
     SpotsDialog mProgressDialog;
 

@@ -35,24 +35,15 @@ import java.util.List;
 public class BottomShareFrament extends BaseDialogFragment {
     DialogShareBinding binding;
     List queryIntentActivities;
-    private Drawable hostBackground;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Changes the host activity's window background, not this dialog's.
-        hostBackground = getActivity().getWindow().getDecorView().getBackground();
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        makeHostWindowTransparent();
     }
 
-    @Override
-    public void onDestroy() {
-        if (getActivity() != null) {
-            getActivity().getWindow().setBackgroundDrawable(hostBackground);
-        }
-        super.onDestroy();
-    }
 
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,24 +31,15 @@ import java.net.URLEncoder;
 public class CustomerSupportDialogFragment extends BaseDialogFragment {
 
     DialogCustomerSupportBinding binding;
-    private Drawable previousWindowBackground;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This changes the host activity's window, not the dialog's. The previous background is
         // restored in onDestroy.
-        previousWindowBackground = getActivity().getWindow().getDecorView().getBackground();
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        makeHostWindowTransparent();
     }
 
-    @Override
-    public void onDestroy() {
-        if (getActivity() != null) {
-            getActivity().getWindow().setBackgroundDrawable(previousWindowBackground);
-        }
-        super.onDestroy();
-    }
 
     @Override
     public BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {

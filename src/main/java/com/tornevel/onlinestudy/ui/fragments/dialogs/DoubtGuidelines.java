@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,22 +32,13 @@ public class DoubtGuidelines extends BaseDialogFragment {
 
     FragmentsDoubtGuidelinesBinding binding;
 
-    private Drawable hostBackground;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hostBackground = getActivity().getWindow().getDecorView().getBackground();
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        makeHostWindowTransparent();
     }
 
-    @Override
-    public void onDestroy() {
-        if (getActivity() != null) {
-            getActivity().getWindow().setBackgroundDrawable(hostBackground);
-        }
-        super.onDestroy();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -3,7 +3,6 @@ package com.tornevel.onlinestudy.ui.fragments.dialogs;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,15 +46,13 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 	OtherLiveTestPresenter presenter;
 	List<CurrentLiveItem> listTest;
 	OtherLiveTestAdapter adapter;
-	private Drawable hostBackground;
 
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		hostBackground = getActivity().getWindow().getDecorView().getBackground();
-		getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		makeHostWindowTransparent();
 
 		if(getArguments() != null){
 			if(getArguments().containsKey("CurrentDate")){
@@ -64,15 +61,6 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 		}
 	}
 
-	@Override
-	public void onDestroy()
-	{
-		if (getActivity() != null)
-		{
-			getActivity().getWindow().setBackgroundDrawable(hostBackground);
-		}
-		super.onDestroy();
-	}
 
 
 

@@ -2,7 +2,6 @@ package com.tornevel.onlinestudy.ui.fragments.dialogs;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,24 +54,15 @@ public class SelectExamDialogFragment extends BaseDialogFragment implements Doub
     TopicListPresenter presenter;
     String examId, topicId;
     boolean isDoubtEdit;
-    private Drawable hostBackground;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This makes the host activity's window transparent, not the sheet's; the sheet window is
         // set separately below.
-        hostBackground = getActivity().getWindow().getDecorView().getBackground();
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        makeHostWindowTransparent();
     }
 
-    @Override
-    public void onDestroy() {
-        if (getActivity() != null) {
-            getActivity().getWindow().setBackgroundDrawable(hostBackground);
-        }
-        super.onDestroy();
-    }
 
     @Override
     public BottomSheetDialog onCreateDialog(@Nullable Bundle savedInstanceState) {
