@@ -2,6 +2,7 @@ package com.tornevel.onlinestudy.clicklistener;
 
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevel.onlinetest.R;
@@ -20,10 +21,10 @@ public class ItemClickSupport {
         @Override
         public void onClick(View v) {
             if (onItemClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(v);
                 int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClicked(recyclerView, position, v);
+                    onItemClickListener.onItemClicked(recyclerView, position, holder.itemView);
                 }
             }
         }
@@ -33,10 +34,10 @@ public class ItemClickSupport {
         @Override
         public boolean onLongClick(View v) {
             if (onItemLongClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(v);
                 int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    return onItemLongClickListener.onItemLongClicked(recyclerView, position, v);
+                    return onItemLongClickListener.onItemLongClicked(recyclerView, position, holder.itemView);
                 }
             }
             return false;
@@ -47,11 +48,14 @@ public class ItemClickSupport {
             new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
                 public void onChildViewAttachedToWindow(View view) {
+                    // a scroll view keeps every touch for scrolling: a row that is one takes the clicks on its content
+                    View row = view instanceof NestedScrollView && ((NestedScrollView) view).getChildCount() > 0
+                            ? ((NestedScrollView) view).getChildAt(0) : view;
                     if (onItemClickListener != null) {
-                        view.setOnClickListener(onClickListener);
+                        row.setOnClickListener(onClickListener);
                     }
                     if (onItemLongClickListener != null) {
-                        view.setOnLongClickListener(onLongClickListener);
+                        row.setOnLongClickListener(onLongClickListener);
                     }
                 }
 
