@@ -48,14 +48,11 @@ public class ItemClickSupport {
             new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
                 public void onChildViewAttachedToWindow(View view) {
-                    // a scroll view keeps every touch for scrolling: a row that is one takes the clicks on its content
-                    View row = view instanceof NestedScrollView && ((NestedScrollView) view).getChildCount() > 0
-                            ? ((NestedScrollView) view).getChildAt(0) : view;
                     if (onItemClickListener != null) {
-                        row.setOnClickListener(onClickListener);
+                        clickable(view).setOnClickListener(onClickListener);
                     }
                     if (onItemLongClickListener != null) {
-                        row.setOnLongClickListener(onLongClickListener);
+                        clickable(view).setOnLongClickListener(onLongClickListener);
                     }
                 }
 
@@ -68,6 +65,12 @@ public class ItemClickSupport {
         this.recyclerView = recyclerView;
         recyclerView.setTag(R.id.item_click_support, this);
         recyclerView.addOnChildAttachStateChangeListener(attachListener);
+    }
+
+    /** The view of a row that takes its clicks: a scroll view keeps every touch for scrolling, so a row that is one takes them on its content. */
+    private static View clickable(View row) {
+        return row instanceof NestedScrollView && ((NestedScrollView) row).getChildCount() > 0
+                ? ((NestedScrollView) row).getChildAt(0) : row;
     }
 
     public static ItemClickSupport addTo(RecyclerView view) {
@@ -91,7 +94,7 @@ public class ItemClickSupport {
         onItemClickListener = listener;
         if (listener != null) {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                recyclerView.getChildAt(i).setOnClickListener(onClickListener);
+                clickable(recyclerView.getChildAt(i)).setOnClickListener(onClickListener);
             }
         }
         return this;
@@ -101,7 +104,7 @@ public class ItemClickSupport {
         onItemLongClickListener = listener;
         if (listener != null) {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                recyclerView.getChildAt(i).setOnLongClickListener(onLongClickListener);
+                clickable(recyclerView.getChildAt(i)).setOnLongClickListener(onLongClickListener);
             }
         }
         return this;

@@ -14,10 +14,12 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tornevel.onlinestudy.AppDriver;
 import com.tornevel.onlinestudy.ServedTest;
 import com.tornevel.onlinestudy.TorneVelApp;
@@ -99,6 +101,7 @@ public class SmallPhoneTest extends ServedTest {
         assertTrue(name + " is off the screen", control.getGlobalVisibleRect(seen)
                 && seen.width() == control.getWidth() && seen.height() == control.getHeight());
         boolean[] clicked = {false};
+        View.AccessibilityDelegate own = control.getAccessibilityDelegate();
         control.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void sendAccessibilityEvent(View host, int eventType) {
@@ -111,7 +114,7 @@ public class SmallPhoneTest extends ServedTest {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
         phone.waitIdle();
-        control.setAccessibilityDelegate(null);
+        control.setAccessibilityDelegate(own);
         assertTrue(name + " is not reached by a touch", clicked[0]);
     }
 
@@ -122,15 +125,27 @@ public class SmallPhoneTest extends ServedTest {
         assertEquals(phone.top().getClass().getSimpleName() + ": " + faults, 0, faults.size());
     }
 
+    /** A bottom sheet that waits below the screen until it is opened. */
+    private static boolean hiddenSheet(View v) {
+        return v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                && ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior
+                && ((BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior()).getState() == BottomSheetBehavior.STATE_HIDDEN;
+    }
+
     private static void fits(View v, boolean scrolled, List<String> faults) {
-        if (!v.isShown()) {
+        if (!v.isShown() || hiddenSheet(v)) {
             return;
         }
         // a plain View that takes clicks lies over another view (a post's picture) and takes its size
         boolean control = v.hasOnClickListeners() && v.getId() != View.NO_ID && v.getClass() != View.class;
         boolean text = v instanceof TextView && v.getId() != View.NO_ID && ((TextView) v).getText().length() > 0;
         if (control || text) {
-            String name = v.getResources().getResourceEntryName(v.getId());
+            String name = v.getClass().getSimpleName() + "#" + Integer.toHexString(v.getId());
+            try {
+                name = v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                // an id made at run time has no name
+            }
             Rect seen = new Rect();
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 faults.add(name + " is " + v.getWidth() + "x" + v.getHeight() + " px");
@@ -140,9 +155,13 @@ public class SmallPhoneTest extends ServedTest {
         }
         if (v instanceof ViewGroup) {
             boolean scrolls = scrolled || v instanceof ScrollView || v instanceof NestedScrollView || v instanceof HorizontalScrollView
-                    || v instanceof RecyclerView || v instanceof AbsListView || v instanceof ViewPager;
+                    || v instanceof RecyclerView || v instanceof AbsListView;
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                fits(((ViewGroup) v).getChildAt(i), scrolls, faults);
+                View child = ((ViewGroup) v).getChildAt(i);
+                // of a pager's pages, the one shown
+                if (!(v instanceof ViewPager) || child.getLeft() == v.getScrollX()) {
+                    fits(child, scrolls, faults);
+                }
             }
         }
     }
