@@ -48,11 +48,12 @@ public class ItemClickSupport {
             new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
                 public void onChildViewAttachedToWindow(View view) {
+                    View row = clickable(view);
                     if (onItemClickListener != null) {
-                        clickable(view).setOnClickListener(onClickListener);
+                        row.setOnClickListener(onClickListener);
                     }
                     if (onItemLongClickListener != null) {
-                        clickable(view).setOnLongClickListener(onLongClickListener);
+                        row.setOnLongClickListener(onLongClickListener);
                     }
                 }
 

@@ -127,9 +127,9 @@ public class SmallPhoneTest extends ServedTest {
 
     /** A bottom sheet that waits below the screen until it is opened. */
     private static boolean hiddenSheet(View v) {
-        return v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
-                && ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior
-                && ((BottomSheetBehavior<?>) ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior()).getState() == BottomSheetBehavior.STATE_HIDDEN;
+        Object behavior = v.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                ? ((CoordinatorLayout.LayoutParams) v.getLayoutParams()).getBehavior() : null;
+        return behavior instanceof BottomSheetBehavior && ((BottomSheetBehavior<?>) behavior).getState() == BottomSheetBehavior.STATE_HIDDEN;
     }
 
     private static void fits(View v, boolean scrolled, List<String> faults) {
@@ -140,12 +140,8 @@ public class SmallPhoneTest extends ServedTest {
         boolean control = v.hasOnClickListeners() && v.getId() != View.NO_ID && v.getClass() != View.class;
         boolean text = v instanceof TextView && v.getId() != View.NO_ID && ((TextView) v).getText().length() > 0;
         if (control || text) {
-            String name = v.getClass().getSimpleName() + "#" + Integer.toHexString(v.getId());
-            try {
-                name = v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException e) {
-                // an id made at run time has no name
-            }
+            // an id made at run time has no name
+            String name = AppDriver.idName(v) != null ? AppDriver.idName(v) : v.getClass().getSimpleName() + "#" + Integer.toHexString(v.getId());
             Rect seen = new Rect();
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 faults.add(name + " is " + v.getWidth() + "x" + v.getHeight() + " px");
