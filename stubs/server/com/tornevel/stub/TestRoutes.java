@@ -48,6 +48,7 @@ final class TestRoutes {
         s.on("wifiapp/live/live-test-submit", r -> submit(data, r, "live"));
         s.on("wifiapp/paid/test-resume", r -> pause(data, r));
         s.on("wifiapp/paid/test-bookmark", r -> bookmarkInAttempt(data, r));
+        s.on("wifiapp/live/test-bookmark", r -> bookmarkInAttempt(data, r));
         // Results.
         s.on("wifiapp/free/test-report", r -> report(data, r, r.get("dlb_u_id"), r.get("dlb_te_id"), "free"));
         s.on("wifiapp/topic/test-report", r -> report(data, r, r.get("dlb_u_id"), r.get("dlb_te_id"), "topic"));
@@ -68,6 +69,13 @@ final class TestRoutes {
         // Solutions: the questions with the answer keys and the user's submitted answers.
         s.on("wifiapp/free/test-solution", r -> freeSolutions(data, r, "free"));
         s.on("wifiapp/topic/test-solution", r -> freeSolutions(data, r, "topic"));
+        s.on("wifiapp/paid/test-solutions", r -> {
+            JsonObject test = usable(data, r, "paid");
+            if (test == null || latest(data, r.get("dlb_u_id"), str(test, "dlb_te_id")) == null) {
+                return status(0, test == null ? "No such test" : "Attempt the test to see its solutions");
+            }
+            return mock(data, test, r.get("dlb_u_id"), true);
+        });
         s.on("wifiapp/live/live-test-solutions", r -> {
             JsonObject test = test(data, r.get("dlb_te_id"));
             if (!tokenOk(data, r) || test == null || latest(data, r.get("dlb_u_id"), str(test, "dlb_te_id")) == null) {
@@ -303,7 +311,7 @@ final class TestRoutes {
 
     /**
      * A paid or live test in sections (MockTestData). A paid test carries the user's saved progress (resume) or,
-     * once submitted, the submitted answers (the paid solutions are read from this call too).
+     * once submitted, the submitted answers.
      */
     private static JsonObject mockDetails(JsonObject data, StubServer.Request r, String kind, boolean withState) {
         JsonObject test = usable(data, r, kind);

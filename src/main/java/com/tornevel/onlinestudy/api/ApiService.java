@@ -366,7 +366,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
-    @POST("wifiapp/paid/test-details")
+    @POST("wifiapp/paid/test-solutions")
     Call<MockTestData> getPaidTestSolutions(@Field("token") String token, @Field("dlb_te_id") String dlb_te_id,
                                             @Field("dlb_u_id") String dlb_u_id);
 
@@ -601,7 +601,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
-    @POST("wifiapp/paid/test-resume")
+    @POST("wifiapp/live/test-bookmark")
     Call<TestSubmitData> bookmarkTestLive(@Field("token") String token, @Field("dlb_u_id") String dlb_u_id,
                                           @Field("dlb_te_id") String dlb_te_id, @Field("dlb_entry_type") String dlb_entry_type,
                                           @Field("dlb_te_numberofquestion") String dlb_te_numberofquestion,

@@ -80,7 +80,7 @@ public class PaidVideoListActvity extends BaseActivity implements VideoFragment.
         setContentView(R.layout.activity_paid_video_list);
 
         // The permission request does not block, so the file reads below run whether or not the
-        // user has answered the prompt yet.
+        // user has answered the prompt yet; a grant makes the screen again (onRequestPermissionsResult).
         isStoragePermissionGranted();
 
         Calendar c = Calendar.getInstance();
@@ -406,9 +406,11 @@ public class PaidVideoListActvity extends BaseActivity implements VideoFragment.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result, for write access, is looked at, and it is only logged.
+        // Only the first result, for write access, is looked at. Once granted, the screen is made
+        // again, so the manifest is read with the permission.
         if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
             Log.v("ContentValues","Permission: "+permissions[0]+ "was "+grantResults[0]);
+            recreate();
         }
     }
 

@@ -251,7 +251,7 @@ public class SystemUtility {
         }
         try {
             String name = getFileName(context, uri);
-            File out = new File(getTempMediaDirectory(context), TextUtils.isEmpty(name) ? "upload" : name);
+            File out = new File(getTempMediaDirectory(context), TextUtils.isEmpty(name) ? "upload" : new File(name).getName());
             InputStream in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
                 return null;

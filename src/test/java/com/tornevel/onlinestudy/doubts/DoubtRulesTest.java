@@ -60,4 +60,17 @@ public class DoubtRulesTest extends ServedTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(likeCalls, (int) server.calls().stream().filter("wifiapp/doubts/user-like-status"::equals).count());
     }
+
+    @Test
+    public void aServerErrorEndsTheDoubtBookmarksLoading() throws Exception {
+        server.on("wifiapp/doubts/bookmarks", r -> {
+            throw new IllegalStateException("Database down");
+        });
+        logIn("1", "Asha Verma", "9876543210");
+        AppDriver app = new AppDriver().launch().waitFor(5000);
+        app.tap("Menu").tap("Bookmarks").tap("quesdbtn");
+        // The error is told, and the list's loading row stops.
+        android.view.View loading = app.top().findViewById(R.id.recycler_book_list).findViewById(R.id.progress);
+        assertTrue(loading == null || !loading.isShown());
+    }
 }

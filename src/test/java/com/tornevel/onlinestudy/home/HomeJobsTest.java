@@ -130,9 +130,12 @@ public class HomeJobsTest extends ServedTest {
         assertTrue(saved.exists());
         assertTrue(server.calls().contains("media/video/yt-percentage-basics-720p.mp4"));
 
+        // A partial download beside it is no video: no row for it.
+        assertTrue(new File(saved.getParentFile(), "Ratio.part").createNewFile());
         phone.back();
         phone.tap("Menu");
         phone.tap("Downloaded videos");
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) phone.find("recycler_video_list")).getAdapter().getItemCount());
         phone.tap("Percentage basics.mp4");
         assertEquals(PlayerActivity.class, phone.top().getClass());
         SimpleExoPlayerView player = DownloadTest.first(phone.window(), SimpleExoPlayerView.class);

@@ -73,7 +73,8 @@ public class ContentTest extends ServedTest {
         // This capsule is a PDF alone.
         AppDriver app = post("Monthly current affairs").tap("read_text").waitFor(500).tap("viewPdfviewer").waitFor(500);
         assertEquals(PDFActivity.class, app.top().getClass());
-        assertTrue(server.calls().contains("media/pdf/capsule-802-e.pdf"));
+        // Once, after the user allows storage.
+        assertEquals(1, server.calls().stream().filter("media/pdf/capsule-802-e.pdf"::equals).count());
         assertTrue(app.screen(), app.screen().contains("100%"));
     }
 

@@ -88,6 +88,7 @@ public class TakeTestTest extends ServedTest {
 
         app.tap("tv_solution");
         assertEquals(PaidSolutionActivity.class, app.top().getClass());
+        assertTrue(server.calls().contains("wifiapp/paid/test-solutions"));
         app.tap("img_language");                     // the explanation in Hindi, then in English
         assertTrue(app.screen().contains("हर अक्षर एक स्थान आगे बढ़ता है"));
         app.tap("img_language");

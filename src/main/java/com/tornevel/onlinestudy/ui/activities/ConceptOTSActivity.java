@@ -35,7 +35,7 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
   /**
    * The URLs start as "" so the trim() calls below never see null when an extra is missing.
    */
-  String pdfTitle, pdfUrlE = "", pdfUrlH = "";
+  String pdfTitle, pdfUrlE = "", pdfUrlH = "", shownUrl = "";
   PDFPagerAdapter adapter;
 
   @Override
@@ -157,7 +157,7 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
   @Override
   public void onFailure(Exception e) {
     e.printStackTrace();
-    // On failure the progress resets, the fallback page is loaded and the picker is offered again.
+    // On failure the progress resets, the web view loads the chosen URL and the picker is offered again.
     binding.progressBar.setProgress(0);
     toast(this, "Error occurred while downloading the file");
     setWeb();
@@ -173,7 +173,8 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
   }
 
   private void loadPDF(String pdfUrl) {
-    // Below Lollipop the chosen URL is not used; the web view always loads the same fixed page.
+    // Below Lollipop the web view loads the chosen URL.
+    shownUrl = pdfUrl;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       binding.webOuter.setVisibility(View.GONE);
       binding.libOuter.setVisibility(View.VISIBLE);
@@ -195,8 +196,7 @@ public class ConceptOTSActivity extends BaseActivity implements DownloadFile.Lis
     binding.webview.getSettings().setAppCacheEnabled(false);
     binding.webview.setWebViewClient(new MyWebClient());
     binding.webview.setWebChromeClient(new MyWebChromeClient());
-    String url = "https://www.learnhub.example/view-pdf/YXNzZXRzL2Zyb250ZW5kL3BkZi9wYXBlci8xNTExMjY0Njg0X2VuZ2xpc2gucGRm/MTA0?pre=82";
-    binding.webview.loadUrl(url);
+    binding.webview.loadUrl(shownUrl);
   }
 
   public class MyWebClient extends WebViewClient {

@@ -47,16 +47,14 @@ public class DownloadedVideoActivity extends BaseActivity implements VideoDownlo
                 Log.e("Files", "parent file name:" + file.getParentFile().getName());
                 Log.e("Files", "File path:" + file.getPath());
 
-                // Every file gets a row. Only paths containing ".mp4" anywhere get their path and
-                // names filled in.
+                // Only paths containing ".mp4" anywhere get a row, with their path and names.
                 if (file.getPath().contains(".mp4")) {
 
                     localVideodownload.setFilePath(file.getPath());
                     localVideodownload.setName(file.getName());
                     localVideodownload.setParentFileName(file.getParentFile().getName());
+                    arrayList.add(localVideodownload);
                 }
-
-                arrayList.add(localVideodownload);
             }
 
 

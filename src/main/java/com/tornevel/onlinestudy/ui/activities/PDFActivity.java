@@ -56,7 +56,11 @@ public class PDFActivity extends BaseActivity {
         }
         new DatabaseHandler(this);
         downloadManager = new ThinDownloadManager();
-        PermissionCaller.getInstance(this).isAccessReadWrite(REQUEST_CODE_STORAGE_PERMISSION);
+        // While the user is asked for storage, the download waits for the answer
+        // (onRequestPermissionsResult), so it starts once.
+        if (!PermissionCaller.getInstance(this).isAccessReadWrite(REQUEST_CODE_STORAGE_PERMISSION)) {
+            return;
+        }
 
 
         ArrayList<String> listFile = new ArrayList<>();

@@ -48,10 +48,12 @@ public class DoubtListPresenter extends BasePresenter<IDoubtListView> {
         call.enqueue(new Callback<DoubtRawData>() {
             @Override
             public void onResponse(Call<DoubtRawData> call, Response<DoubtRawData> response) {
-                if (getView() == null || handleError(response, context)) {
+                if (getView() == null) {
                     return;
                 }
-                DoubtRawData data = response.isSuccessful() ? response.body() : null;
+                // An error the base handles (a server error's message, an expired token) reaches
+                // the list as null too, so it stops loading.
+                DoubtRawData data = !handleError(response, context) && response.isSuccessful() ? response.body() : null;
                 if (data != null && (data.getList() == null || data.getList().isEmpty())) {
                     data = null;
                 }

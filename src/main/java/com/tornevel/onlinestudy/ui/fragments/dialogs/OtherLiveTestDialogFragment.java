@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.karumi.dexter.R;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
@@ -28,6 +27,7 @@ import com.tornevel.onlinestudy.ui.presenter.OtherLiveTestPresenter;
 import com.tornevel.onlinestudy.ui.view.IOtherLiveTestView;
 import com.tornevel.onlinestudy.utils.Constants;
 import com.tornevel.onlinestudy.utils.clevertab.CleverTapAnalytics;
+import com.tornevel.onlinetest.R;
 import com.tornevel.onlinetest.databinding.DialogOtherLiveTestBinding;
 
 import java.util.ArrayList;
@@ -105,6 +105,10 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 
 	@Override
 	public void onListSuccess(List<CurrentLiveItem> list) {
+		// The sheet may have been closed before the list came.
+		if (!isAdded()) {
+			return;
+		}
 		// A null or empty result is handled like a failure: the dialog closes rather than staying
 		// open with nothing in it.
 		if (list != null && list.size() > 0) {
@@ -127,6 +131,9 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements I
 
 	@Override
 	public void onListFailure() {
+		if (!isAdded()) {
+			return;
+		}
 		binding.recyclerTest.setVisibility(View.GONE);
 		binding.noData.setVisibility(View.VISIBLE);
 		binding.noData.setText(getResources().getString(R.string.no_data_found));
