@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.karumi.dexter.R;
 import com.tornevel.onlinestudy.db.DatabaseHandler;
 import com.tornevel.onlinestudy.preferences.AppPreferenceManager;
 import com.tornevel.onlinestudy.ui.activities.HomeActivity;
@@ -27,7 +28,6 @@ import com.tornevel.onlinestudy.ui.presenter.OtherLiveTestPresenter;
 import com.tornevel.onlinestudy.ui.view.IOtherLiveTestView;
 import com.tornevel.onlinestudy.utils.Constants;
 import com.tornevel.onlinestudy.utils.clevertab.CleverTapAnalytics;
-import com.tornevel.onlinetest.R;
 import com.tornevel.onlinetest.databinding.DialogOtherLiveTestBinding;
 
 import java.util.ArrayList;
